@@ -1,0 +1,28 @@
+package com.fenralor.andrey.owlsight.utils.injections;
+
+import com.fenralor.andrey.owlsight.utils.lists.events.EventsPageKeysDataSource;
+import com.fenralor.andrey.owlsight.utils.lists.events.EventsPageList;
+import com.fenralor.andrey.owlsight.utils.lists.events.EventsStorage;
+
+import toothpick.Toothpick;
+import toothpick.config.Module;
+
+/**
+ * Per-user event list bindings, which shadow the App-scope ones for code injected from the User
+ * scope.
+ */
+public class UserDependencyInjection extends Module {
+
+    public UserDependencyInjection() {
+        // Events list
+        bind(EventsStorage.class);
+        bind(EventsPageKeysDataSource.class);
+        // Singleton within the User scope, so closing that scope discards the page list.
+        bind(EventsPageList.class).singleton();
+    }
+
+    public static void configure() {
+        // User is opened under App, so user-scoped objects can still get app bindings.
+        Toothpick.openScope(Scopes.App.scope()).openSubScope(Scopes.User.scope()).installModules(new UserDependencyInjection());
+    }
+}
