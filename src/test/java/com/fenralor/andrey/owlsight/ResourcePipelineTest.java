@@ -1,0 +1,27 @@
+package com.fenralor.andrey.owlsight;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.LayoutInflater;
+
+import com.fenralor.andrey.owlsight.databinding.ToolbarLogoBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The layouts built by aapt reach the app through R: a binding inflates one by its id. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ResourcePipelineTest {
+
+    @Test
+    public void inflatesAnAppLayoutByItsId() {
+        ToolbarLogoBinding binding = ToolbarLogoBinding.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        assertNotNull(binding.toolBarTitle);
+        assertNotNull(binding.toolBarBackButton);
+    }
+}
