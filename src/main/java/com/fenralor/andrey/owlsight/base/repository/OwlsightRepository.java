@@ -36,10 +36,11 @@ public interface OwlsightRepository {
     String getQrCodeUrl();
 
     /**
-     * start1 is the start callback; start and end are separate request values and unrelated to it.
+     * date and event_id are the created time and id of the last event already shown (null for the
+     * first page); types and object_types are comma-separated codes (null for all).
      */
-    Disposable userCameraEvents(String date_from, Integer limit, String date_to, String user_id, String start,
-                               String end,
+    Disposable userCameraEvents(String camera_id, Integer limit, String date, String event_id, String types,
+                               String object_types,
                                Response.Start start1, Response.Success<List<CameraEvent>> success,
                                Response.FailedWithMessage failed, Response.Error error, Response.Complete complete);
 
@@ -64,16 +65,16 @@ public interface OwlsightRepository {
                                                   Response.ClearSuccess success, Response.FailedWithMessage fail,
                                                   Response.Error error, Response.Complete complete);
     /**
-     * Flashlight and alarm take the camera id as a String, unlike the notification toggles that
-     * take an Integer.
+     * Flashlight and alarm take the id of the phone device behind the camera, unlike the
+     * notification toggles that take the Integer camera id.
      */
-    Disposable cameraSwitchFlashlight(String cameraId, boolean isSwitchOn,
+    Disposable cameraSwitchFlashlight(String deviceId, boolean isSwitchOn,
                                              Response.Start start, Response.ClearSuccess success,
                                              Response.FailedWithMessage fail,
                                              Response.Error error,
                                              Response.Complete complete);
 
-    Disposable cameraSwitchAlarm(String cameraId, boolean isSwitchOn,
+    Disposable cameraSwitchAlarm(String deviceId, boolean isSwitchOn,
                                              Response.Start start, Response.ClearSuccess success,
                                              Response.FailedWithMessage fail,
                                              Response.Error error,
@@ -127,7 +128,7 @@ public interface OwlsightRepository {
     /**
      * The body is a raw stream; the caller must read and close it.
      */
-    Observable<ResponseBody> downloadVideo(String uid, String filename);
+    Observable<ResponseBody> downloadVideo(String path, String camera_id);
 
     Disposable cameraSendCommand(String uid, CameraCommands command,
                                  Response.Start start, Response.ClearSuccess success,
@@ -139,7 +140,7 @@ public interface OwlsightRepository {
                      Response.FailedWithMessage failedWithMessage,
                      Response.Error error, Response.Complete complete);
 
-    Disposable loginQrCode(String deviceId, Response.Start start,
+    Disposable loginQrCode(String token, Response.Start start,
                            Response.ClearSuccess clearSuccess, Response.FailedWithMessage failedWithMessage,
                            Response.Error error, Response.Complete complete);
 
@@ -156,11 +157,11 @@ public interface OwlsightRepository {
                              Response.Complete complete);
 
 
-    Disposable userChangePassword(String deviceId, String newPass, String oldPass, Response.Start start,
+    Disposable userChangePassword(String oldPass, String newPass, String rePass, Response.Start start,
                                   Response.ClearSuccess clearSuccess, Response.FailedWithMessage failedWithMessage,
                                   Response.Error error, Response.Complete complete);
 
-    Disposable userFeedback(String os_type, String os_version, String text, Response.Start start,
+    Disposable userFeedback(String text, String phone, String email, Response.Start start,
                             Response.ClearSuccess clearSuccess, Response.FailedWithMessage failedWithMessage,
                             Response.Error error, Response.Complete complete);
 
@@ -185,12 +186,12 @@ public interface OwlsightRepository {
     Disposable statusStream(String uid, Response.ClearSuccess clearSuccess,
                             Response.FailedWithMessage failedWithMessage, Response.Error error);
 
-    Disposable addCamera(String address, String location, String mac, String name, String port, String user,
-                         String password, String group, Response.Start start,
+    Disposable addCamera(String id, String group, String name, String address, String port, String path,
+                         String user, String password, String time_zone, Response.Start start,
                          Response.ClearSuccess clearSuccess, Response.FailedWithMessage failedWithMessage,
                          Response.Error error, Response.Complete complete);
 
-    Disposable updateCameraPhone(String address, String port, String user, String password, Response.Start start,
+    Disposable updateCameraPhone(String id, String name, String time_zone, String group, Response.Start start,
                                  Response.Success<StreamData> success, Response.FailedWithMessage failedWithMessage,
                                  Response.Error error, Response.Complete complete);
 
@@ -202,11 +203,11 @@ public interface OwlsightRepository {
                              Response.FailedWithMessage failedWithMessage, Response.Error error,
                              Response.Complete complete);
 
-    Disposable hasEventRecords(String camera_id, Response.Start start, Response.Success<Boolean> success,
+    Disposable hasEventRecords(String event_id, Response.Start start, Response.Success<Boolean> success,
                                Response.FailedWithMessage failedWithMessage, Response.Error error,
                                Response.Complete complete);
 
-    Disposable getStreamParams(String cameraId, Response.Start start,
+    Disposable getStreamParams(String link, Response.Start start,
                                Response.Success<CameraStreamParams> success,
                                Response.FailedWithMessage failed,
                                Response.Error error,
@@ -219,18 +220,19 @@ public interface OwlsightRepository {
     Disposable getDetectionTypes(Response.Start start, Response.Success<List<DetectionType>> success,
                                  Response.FailedWithMessage error, Response.Error throwable, Response.Complete complete);
 
-    Disposable getMotions(String cameraId, String date, String pageNumber, Response.Start start,
+    Disposable getMotions(String cameraId, String from, String to, Response.Start start,
                           Response.Success<MotionsResponse> success,
                           Response.FailedWithMessage failedWithMessage, Response.Error error,
                           Response.Complete complete);
 
     /**
-     * Only success is reported; failures are not passed to any callback.
+     * Only success is reported, with the frame as a Base64 String; failures are not passed to any
+     * callback.
      */
-    Disposable getCameraThumbnail(String url, Response.Success<Object> success);
+    Disposable getCameraThumbnail(String cameraId, Response.Success<Object> success);
 
-    Disposable getCameraDetects(String app, String type,
-                                int more, Integer uid, Response.Start start,
+    Disposable getCameraDetects(String cameraId, String date,
+                                int offset, Integer limit, Response.Start start,
                                 Response.Success<NeuralPartData> success,
                                 Response.FailedWithMessage failedWithMessage, Response.Error error,
                                 Response.Complete complete);
@@ -263,7 +265,7 @@ public interface OwlsightRepository {
     /**
      * camera_ids is passed as one String; group_id selects update over create.
      */
-    Disposable createOrUpdateGroup(String name, String camera_ids, String group_id, Response.Start start,
+    Disposable createOrUpdateGroup(String group_id, String name, String camera_ids, Response.Start start,
                                    Response.Success<Group> success, Response.FailedWithMessage failedWithMessage,
                                    Response.Error error, Response.Complete complete);
 
@@ -274,7 +276,7 @@ public interface OwlsightRepository {
     /**
      * Success delivers an Integer from the server.
      */
-    Disposable saveView(String owls, String cameras, String layout, Response.Start start,
+    Disposable saveView(String id, String name, String layout, Response.Start start,
                         Response.Success<Integer> success, Response.FailedWithMessage failedWithMessage,
                         Response.Error error, Response.Complete complete);
 
@@ -283,5 +285,5 @@ public interface OwlsightRepository {
      */
     Disposable verifyPurchase(Response.Start start, Response.ClearSuccess success,
                               Response.FailedWithMessage failedWithMessage, Response.Error error,
-                              Response.Complete complete, String gateName, String receipt);
+                              Response.Complete complete, String token, String productId);
 }

@@ -1,7 +1,9 @@
 package com.fenralor.andrey.owlsight.utils.database;
 
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
+import com.fenralor.andrey.owlsight.base.models.room.image.CameraScreenshot;
 import com.fenralor.andrey.owlsight.base.models.room.image.CameraScreenshotDao;
 
 /**
@@ -10,6 +12,7 @@ import com.fenralor.andrey.owlsight.base.models.room.image.CameraScreenshotDao;
  *
  */
 
+@Database(entities = {CameraScreenshot.class}, version = 1, exportSchema = false)
 public abstract class AppDataBase extends RoomDatabase {
     /**
      * Room supplies the implementation of this accessor for camera screenshots.

@@ -9,6 +9,7 @@ import com.fenralor.andrey.owlsight.base.models.Preferences;
 import com.fenralor.andrey.owlsight.base.repository.OwlsightRepository;
 import com.fenralor.andrey.owlsight.base.repository.OwlsightRepositoryImpl;
 import com.fenralor.andrey.owlsight.base.repository.api.OwlsightAPI;
+import com.fenralor.andrey.owlsight.utils.OwlsightSettings;
 import com.fenralor.andrey.owlsight.utils.database.AppDataBase;
 import com.fenralor.andrey.owlsight.utils.lists.events.EventsPageKeysDataSource;
 import com.fenralor.andrey.owlsight.utils.lists.events.EventsPageList;
@@ -19,6 +20,7 @@ import com.ihsanbal.logging.LoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -46,13 +48,19 @@ public class AppModuleDependencyInjection extends Module {
                 .tag("OkHttp")
                 .build();
 
+        // Every request carries the session cookie that the login calls keep in the preferences.
+        final Interceptor cookieInterceptor = chain -> chain.proceed(preferences.getCookie().isEmpty()
+                ? chain.request()
+                : chain.request().newBuilder().header("Cookie", preferences.getCookie()).build());
+
         final OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(cookieInterceptor)
                 .addInterceptor(loggingInterceptor)
                 .readTimeout(1, TimeUnit.MINUTES)
                 .build();
 
         final OwlsightAPI mOwlsightAPINetwork = new Retrofit.Builder()
-                .baseUrl("https://video-service.example")
+                .baseUrl(OwlsightSettings.host("https://video-service.example"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .client(client)

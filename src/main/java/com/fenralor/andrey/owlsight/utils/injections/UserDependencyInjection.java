@@ -17,7 +17,8 @@ public class UserDependencyInjection extends Module {
         // Events list
         bind(EventsStorage.class);
         bind(EventsPageKeysDataSource.class);
-        // Singleton within the User scope, so closing that scope discards the page list.
+        // One page list for each events screen: the feed and a camera's events each keep their own
+        // camera, filters and load listener.
         bind(EventsPageList.class).singleton();
     }
 

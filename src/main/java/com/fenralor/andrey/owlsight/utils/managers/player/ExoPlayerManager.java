@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.fenralor.andrey.owlsight.base.models.Preferences;
+import com.fenralor.andrey.owlsight.utils.OwlsightSettings;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -74,7 +75,7 @@ public class ExoPlayerManager {
 
     public void initializeHttp(PlayerView playerView, String path, int id) {
         // The path is inserted unencoded, so characters like '&' or '#' in it change the query.
-        initializeHttp(playerView, Uri.parse(String.format(FILE_PATH, path, id)));
+        initializeHttp(playerView, Uri.parse(OwlsightSettings.host(String.format(FILE_PATH, path, id))));
     }
 
     /**
@@ -85,7 +86,7 @@ public class ExoPlayerManager {
     }
 
     public void initializeHttpRtsp(PlayerView playerView, int id) {
-        initializeHttpRtsp(playerView, Uri.parse(String.format(STREAM_PATH, id)));
+        initializeHttpRtsp(playerView, Uri.parse(OwlsightSettings.host(String.format(STREAM_PATH, id))));
     }
 
     public void releasePlayer() {

@@ -10,7 +10,7 @@ import com.skydoves.balloon.BalloonAnimation
 
 class PopupPreviewFactory: Balloon.Factory() {
 
-    override fun create(context: Context, lifecycle: LifecycleOwner): Balloon {
+    override fun create(context: Context, lifecycle: LifecycleOwner?): Balloon {
         return Balloon.Builder(context).run {
             setLayout(R.layout.popup_video_preview)
             // A zero arrow size means no arrow is drawn, so the bottom orientation only sets which

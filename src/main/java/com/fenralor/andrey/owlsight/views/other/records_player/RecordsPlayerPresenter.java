@@ -32,6 +32,7 @@ import com.fenralor.andrey.owlsight.base.models.responses.pojo.records.RecordInf
 import com.fenralor.andrey.owlsight.base.models.timeline.DateRange;
 import com.fenralor.andrey.owlsight.base.repository.OwlsightRepository;
 import com.fenralor.andrey.owlsight.base.repository.Response;
+import com.fenralor.andrey.owlsight.utils.OwlsightSettings;
 import com.fenralor.andrey.owlsight.utils.ResourcesUtils;
 import com.fenralor.andrey.owlsight.utils.enums.ToastType;
 import com.fenralor.andrey.owlsight.utils.injections.Scopes;
@@ -351,7 +352,7 @@ public class RecordsPlayerPresenter extends BasePresenter<RecordsPlayerView>
 
         mOldPreviewRecordInd = result.first;
         String path = result.second.getThumbnail();
-        return new GlideUrl(String.format("https://camera-cloud.example/cabinet/record/get-thmb/?id=%s&path=/%s", mCameraId, path), () -> mGlideHeaders);
+        return new GlideUrl(OwlsightSettings.host(String.format("https://camera-cloud.example/cabinet/record/get-thmb/?id=%s&path=/%s", mCameraId, path)), () -> mGlideHeaders);
     }
 
     private void fetchRecordsApi(String date)

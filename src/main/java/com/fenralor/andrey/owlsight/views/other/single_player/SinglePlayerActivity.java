@@ -67,15 +67,15 @@ public class SinglePlayerActivity extends BaseActivity implements CameraControll
     }
 
     /**
-     * Puts only "id" and "camName" in the intent. SinglePlayerActivityArgs.fromBundle requires a
-     * "deviceId" key too, so an activity started this way throws in
-     * provideCameraControllerPresenter or onCreate.
+     * Starts the player with no device id: SinglePlayerActivityArgs.fromBundle requires the
+     * "deviceId" key, which may hold null.
      */
     public static void start(Context c, int id, String camName) {
         Intent starter = new Intent(c, SinglePlayerActivity.class);
 
         starter.putExtra("id", id);
         starter.putExtra("camName", camName);
+        starter.putExtra("deviceId", (String) null);
 
         c.startActivity(starter);
     }
@@ -208,14 +208,18 @@ public class SinglePlayerActivity extends BaseActivity implements CameraControll
 
     @Override
     public void switchLightButton(boolean isLightOn) {
-        // setChecked fires the checked-change listener, so syncing the state from the presenter
-        // also sends the matching command again.
+        // The listener is taken off while the state from the presenter is shown, so showing it
+        // sends no command back.
+        mBinding.singlePlayerFlashlightButton.setOnCheckedChangeListener(null);
         mBinding.singlePlayerFlashlightButton.setChecked(isLightOn);
+        mBinding.singlePlayerFlashlightButton.setOnCheckedChangeListener(this::onFlashLightClicked);
     }
 
     @Override
     public void switchAlarmButton(boolean isAlarmOn) {
+        mBinding.singlePlayerAlarmButton.setOnCheckedChangeListener(null);
         mBinding.singlePlayerAlarmButton.setChecked(isAlarmOn);
+        mBinding.singlePlayerAlarmButton.setOnCheckedChangeListener(this::onAlarmClicked);
     }
 
     @Override

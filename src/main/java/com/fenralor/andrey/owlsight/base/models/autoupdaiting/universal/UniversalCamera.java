@@ -13,6 +13,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.fenralor.andrey.owlsight.App;
 import com.fenralor.andrey.owlsight.base.models.responses.pojo.camera.Camera;
 import com.fenralor.andrey.owlsight.base.models.responses.pojo.groups.Group;
+import com.fenralor.andrey.owlsight.utils.OwlsightSettings;
 import com.fenralor.andrey.owlsight.utils.glide.GlideApp;
 
 import java.util.Objects;
@@ -32,7 +33,7 @@ public class UniversalCamera {
         mGroup = group;
         // The link is built once from the camera id. A later setCamera with a different id leaves
         // it unchanged.
-        mStreamLink = Uri.parse(String.format(STREAM_URL_PATTERN, camera.getId()));
+        mStreamLink = Uri.parse(OwlsightSettings.host(String.format(STREAM_URL_PATTERN, camera.getId())));
     }
 
     ////////////////////

@@ -129,7 +129,7 @@ public class MonitorSaveStrategy implements SaveStrategy {
                 camera.put("data-sizex", columnsWidth);
                 camera.put("data-sizey", rowsHeight);
                 camera.put("camid", cam.getCamera().getId());
-                camera.put("group_id", cam.getCamera().getId());
+                camera.put("group_id", cam.getGroup().getId());
                 camsList.put(camera);
                 index++;
             }

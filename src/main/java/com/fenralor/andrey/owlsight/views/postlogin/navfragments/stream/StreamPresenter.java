@@ -70,7 +70,7 @@ public class StreamPresenter extends BasePresenter<StreamView> implements Stream
     private String mStreamId;
 
     private final CameraSocket mSocket =
-            new CameraSocket(OwlsightSettings.STREAM_SOCKET_URL, new WebSocketAdapter() {
+            new CameraSocket(OwlsightSettings.host(OwlsightSettings.STREAM_SOCKET_URL), new WebSocketAdapter() {
                 @Override
                 public void onTextMessage(WebSocket websocket, String text) {
                     // A message that fails to parse leaves code at 0. Unless byCode maps 0 to a

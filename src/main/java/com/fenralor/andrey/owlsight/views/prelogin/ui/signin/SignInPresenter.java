@@ -9,6 +9,7 @@ import com.fenralor.andrey.owlsight.App;
 import com.fenralor.andrey.owlsight.R;
 import com.fenralor.andrey.owlsight.base.models.Preferences;
 import com.fenralor.andrey.owlsight.base.repository.OwlsightRepository;
+import com.fenralor.andrey.owlsight.utils.OwlsightSettings;
 import com.fenralor.andrey.owlsight.utils.TestUtils;
 import com.fenralor.andrey.owlsight.utils.enums.ToastType;
 import com.fenralor.andrey.owlsight.utils.injections.Scopes;
@@ -131,7 +132,7 @@ public class SignInPresenter extends BasePresenter<SignInView>
     public SignInWithAppleConfiguration getConfiguration() {
         return new SignInWithAppleConfiguration(
                 "APPLE_SERVICE_ID_PLACEHOLDER",
-                "https://signin-host.example/api/api/apple-sign-in",
+                OwlsightSettings.host("https://signin-host.example/api/api/apple-sign-in"),
                 "email"
         );
     }

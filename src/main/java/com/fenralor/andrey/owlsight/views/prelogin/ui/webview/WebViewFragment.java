@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 import com.fenralor.andrey.owlsight.databinding.FragmentWebviewBinding;
+import com.fenralor.andrey.owlsight.utils.OwlsightSettings;
 import com.fenralor.andrey.owlsight.utils.injections.Scopes;
 import com.fenralor.andrey.owlsight.views.base.BaseFragment;
 
@@ -46,7 +47,8 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding>
 
     @Override
     public void loadPolicy(int url) {
-        mBinding.webview.loadUrl(getString(url));
+        // The resource holds the page on the default host; the host setting may point it elsewhere.
+        mBinding.webview.loadUrl(OwlsightSettings.host(getString(url)));
     }
 
     @Override

@@ -342,7 +342,7 @@ public class AddIpCameraPresenter extends BasePresenter<AddIpCameraView> {
                 .setArrowVisible(false)
                 .setWidthRatio(1f)
                 .setDismissWhenClicked(true)
-                .setSpace(10)
+                .setMargin(10)
                 .setHeight(80)
                 .setCornerRadius(4f)
                 .setTextForm(textForm)

@@ -1,0 +1,28 @@
+package com.fenralor.andrey.owlsight.utils.lists.helpers;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Puts space pixels between the rows of a vertical list, none above the first or below the last.
+ */
+public class VerticalSpacingItemDecorator extends RecyclerView.ItemDecoration {
+
+    private final int mSpace;
+
+    public VerticalSpacingItemDecorator(int space) {
+        mSpace = space;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position != RecyclerView.NO_POSITION && position < state.getItemCount() - 1) {
+            outRect.bottom = mSpace;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.fenralor.andrey.owlsight.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.fenralor.andrey.owlsight.base.models.Preferences;
+import com.fenralor.andrey.owlsight.base.repository.OwlsightRepository;
+import com.fenralor.andrey.owlsight.stubs.server.OwlsightServer;
+import com.fenralor.andrey.owlsight.utils.OwlsightSettings;
+import com.fenralor.andrey.owlsight.utils.injections.Scopes;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import toothpick.Toothpick;
+
+/**
+ * The server stand-in for app tests, started once per test JVM. Call {@link #start()} from a
+ * {@code @BeforeClass}, so the App that Robolectric creates for each test points its hosts at it,
+ * and {@link #reset()} from an {@code @After}, so the next test's App binds its scopes afresh.
+ */
+public final class StandIn {
+
+    public static final String EMAIL = "user@owlsight.test";
+    public static final String PASSWORD = "secret12";
+
+    private static OwlsightServer sServer;
+
+    private StandIn() {
+    }
+
+    public static synchronized OwlsightServer start() {
+        if (sServer == null) {
+            try {
+                sServer = OwlsightServer.start(0);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        System.setProperty(OwlsightSettings.SERVER_PROPERTY, sServer.baseUrl());
+        // Scopes left by an earlier test class would keep their bindings for this class's App.
+        Toothpick.reset();
+        return sServer;
+    }
+
+    public static void reset() {
+        Toothpick.reset();
+    }
+
+    public static <T> T get(Class<T> type) {
+        return Toothpick.openScope(Scopes.App.scope()).getInstance(type);
+    }
+
+    /** Signs in through the app's repository, as the sign-in screen does, and waits for the cookie. */
+    public static void signIn() {
+        Preferences preferences = get(Preferences.class);
+        get(OwlsightRepository.class).login(EMAIL, PASSWORD, null, null, null, null, null);
+        pump(() -> !preferences.getCookie().isEmpty());
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    public static void pump(BooleanSupplier until) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (until.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
