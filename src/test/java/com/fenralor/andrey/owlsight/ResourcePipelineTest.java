@@ -2,6 +2,7 @@ package com.fenralor.andrey.owlsight;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
 import com.fenralor.andrey.owlsight.databinding.ToolbarLogoBinding;
@@ -18,7 +19,7 @@ public class ResourcePipelineTest {
     @Test
     public void inflatesAnAppLayoutByItsId() {
         ToolbarLogoBinding binding = ToolbarLogoBinding.inflate(
-                LayoutInflater.from(RuntimeEnvironment.getApplication()));
+                LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)));
         assertNotNull(binding.toolBarTitle);
         assertNotNull(binding.toolBarBackButton);
     }

@@ -82,7 +82,7 @@ public class StartApp {
     }
 
     private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
         if (view instanceof EditText && ((EditText) view).getText().length() == 0) {
             CharSequence hint = ((EditText) view).getHint();
             if (hint != null && hint.length() > 0) texts.add("[" + hint + "]");

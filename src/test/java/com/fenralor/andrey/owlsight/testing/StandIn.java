@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.fenralor.andrey.owlsight.base.models.Preferences;
+import com.fenralor.andrey.owlsight.base.models.autoupdaiting.UpdatableProvider;
 import com.fenralor.andrey.owlsight.base.repository.OwlsightRepository;
 import com.fenralor.andrey.owlsight.stubs.server.OwlsightServer;
 import com.fenralor.andrey.owlsight.utils.OwlsightSettings;
 import com.fenralor.andrey.owlsight.utils.injections.Scopes;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import toothpick.Toothpick;
@@ -46,6 +48,21 @@ public final class StandIn {
 
     public static void reset() {
         Toothpick.reset();
+    }
+
+    /**
+     * Drops the process-wide {@link UpdatableProvider}: its update strategies keep the repository
+     * (and so the session) of the first App they met, while each test has its own App. Call it
+     * before a test that signs in and lets the main screen load the models.
+     */
+    public static void freshModels() {
+        try {
+            Field instance = UpdatableProvider.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static <T> T get(Class<T> type) {

@@ -19,7 +19,7 @@ public class UserDependencyInjection extends Module {
         bind(EventsPageKeysDataSource.class);
         // One page list for each events screen: the feed and a camera's events each keep their own
         // camera, filters and load listener.
-        bind(EventsPageList.class).singleton();
+        bind(EventsPageList.class);
     }
 
     public static void configure() {

@@ -8,13 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.fenralor.andrey.owlsight.R;
+import com.fenralor.andrey.owlsight.base.models.Preferences;
+import com.fenralor.andrey.owlsight.stubs.server.OwlsightServer;
 import com.fenralor.andrey.owlsight.testing.StandIn;
 import com.fenralor.andrey.owlsight.views.postlogin.navfragments.stream.StreamActivity;
+import com.fenralor.andrey.owlsight.views.prelogin.LoginActivity;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 
 import org.junit.After;
@@ -26,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.Map;
+
 import q.rorbin.badgeview.Badge;
 
 /** Job 10: the main screen shell after signing in, against the server stand-in. */
@@ -36,9 +46,11 @@ public class MainScreenTest {
     private MainActivity mActivity;
     private NavController mNav;
 
+    private static OwlsightServer sServer;
+
     @BeforeClass
     public static void server() {
-        StandIn.start();
+        sServer = StandIn.start();
     }
 
     @After
@@ -47,9 +59,18 @@ public class MainScreenTest {
         StandIn.reset();
     }
 
+    /** Signs in on the launcher's form and opens the main screen it starts. */
     private void open() {
-        StandIn.signIn();
-        mController = Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.get(Preferences.class).setNeedToShowIntro(false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.signInLoginInput)).setText(StandIn.EMAIL);
+        ((EditText) login.findViewById(R.id.signInPassInput)).setText(StandIn.PASSWORD);
+        ((CheckBox) login.findViewById(R.id.signInAcceptBox)).setChecked(true);
+        login.findViewById(R.id.signInButton).performClick();
+        StandIn.pump(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent main = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        mController = Robolectric.buildActivity(MainActivity.class, main).setup();
         mActivity = mController.get();
         mNav = Navigation.findNavController(mActivity, R.id.mainActivityNavHostFragment);
     }
@@ -57,10 +78,12 @@ public class MainScreenTest {
     private void tab(int id) {
         mActivity.findViewById(R.id.mainActivityNavigationView).findViewById(id).performClick();
         StandIn.pump(() -> true);
+        TextSwitcher title = mActivity.findViewById(R.id.toolBarTitle);
+        System.out.println("DBG " + mActivity.getResources().getResourceEntryName(id) + " vis=" + title.getVisibility() + " which=" + title.getDisplayedChild() + " c0=" + ((TextView) title.getChildAt(0)).getText() + " c1=" + ((TextView) title.getChildAt(1)).getText() + " logo=" + mActivity.findViewById(R.id.toolBarLogo).getVisibility());
     }
 
     @Test
-    public void eachTabOpensItsScreen() {
+    public void signingInLandsOnMainAndEachTabOpensItsScreen() {
         open();
         assertEquals(R.id.navigation_groups, mNav.getCurrentDestination().getId());
         for (int id : new int[]{R.id.navigation_home, R.id.navigation_monitors, R.id.navigation_user_profile, R.id.navigation_groups}) {
@@ -69,9 +92,25 @@ public class MainScreenTest {
             assertTrue(((BottomNavigationViewEx) mActivity.findViewById(R.id.mainActivityNavigationView))
                     .getMenu().findItem(id).isChecked());
         }
+        tab(R.id.navigation_monitors);
+        TextSwitcher title = mActivity.findViewById(R.id.toolBarTitle);
+        System.out.println("DBG vis=" + title.getVisibility() + " which=" + title.getDisplayedChild() + " c0=" + ((TextView) title.getChildAt(0)).getText() + " c1=" + ((TextView) title.getChildAt(1)).getText() + " logo=" + mActivity.findViewById(R.id.toolBarLogo).getVisibility());
+        assertEquals(mActivity.getString(R.string.title_monitors), ((TextView) title.getCurrentView()).getText().toString());
         tab(R.id.navigation_stream);
         Intent stream = shadowOf(mActivity).getNextStartedActivity();
         assertEquals(StreamActivity.class.getName(), stream.getComponent().getClassName());
+    }
+
+    @Test
+    public void userEventNoticeShowsAndItsButtonOpensArchiveSettings() {
+        open();
+        View snack = mActivity.findViewById(R.id.mainActivitySnack);
+        StandIn.pump(snack::isShown);
+        assertEquals("Your subscription renews in 30 days",
+                ((TextView) mActivity.findViewById(R.id.userAlertMainText)).getText().toString());
+        mActivity.findViewById(R.id.userAlertGoToButton).performClick();
+        StandIn.pump(() -> true);
+        assertEquals(R.id.archiveSettingsFragment, mNav.getCurrentDestination().getId());
     }
 
     @Test
@@ -91,13 +130,31 @@ public class MainScreenTest {
     }
 
     @Test
-    public void eventsTabShowsTheNewEventsCountOfTheGroups() {
-        open();
-        ViewGroup eventsItem = ((BottomNavigationViewEx) mActivity.findViewById(R.id.mainActivityNavigationView))
-                .getBottomNavigationItemView(1);
-        StandIn.pump(() -> badge(eventsItem) != null);
-        // The groups screen posts the total of the "all cameras" group, the first row.
-        System.out.println("badge " + badge(eventsItem).getBadgeNumber());
+    @SuppressWarnings("unchecked")
+    public void badgeCountsTheEventsThatArriveAfterTheFirstLoad() {
+        OwlsightServer server = sServer;
+        List<Map<String, Object>> events;
+        synchronized (server) {
+            events = ((List<Map<String, Object>>) server.state().get("events")).subList(0, 2);
+            for (Map<String, Object> event : events) event.put("seen", true);
+        }
+        try {
+            open();
+            ViewGroup eventsItem = ((BottomNavigationViewEx) mActivity.findViewById(R.id.mainActivityNavigationView))
+                    .getBottomNavigationItemView(1);
+            // The first load counts nothing as new.
+            StandIn.pump(() -> badge(eventsItem) != null);
+            assertEquals(0, badge(eventsItem).getBadgeNumber());
+            synchronized (server) {
+                for (Map<String, Object> event : events) event.put("seen", false);
+            }
+            // The next poll of the groups finds two more unseen events.
+            StandIn.pump(() -> badge(eventsItem).getBadgeNumber() == 2);
+        } finally {
+            synchronized (server) {
+                for (Map<String, Object> event : events) event.remove("seen");
+            }
+        }
     }
 
     private static Badge badge(ViewGroup item) {

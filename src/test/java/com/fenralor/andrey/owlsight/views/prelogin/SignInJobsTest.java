@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
@@ -92,8 +93,8 @@ public class SignInJobsTest {
         assertToast(str(R.string.sign_in_policy_required));
         ((CheckBox) mActivity.findViewById(R.id.signInAcceptBox)).setChecked(true);
         click(R.id.signInGoogleButton);
-        StandIn.pump(() -> shadowOf(mActivity).peekNextStartedActivityForResult() != null);
-        Intent picker = shadowOf(mActivity).getNextStartedActivityForResult().intent;
+        StandIn.pump(() -> shadowOf(mActivity).peekNextStartedActivity() != null);
+        Intent picker = shadowOf(mActivity).getNextStartedActivity();
         // The account picker answers with the chosen account.
         shadowOf(mActivity).receiveResult(picker, Activity.RESULT_OK, picker);
         awaitMain(mActivity);
@@ -104,8 +105,6 @@ public class SignInJobsTest {
         launch();
         ((CheckBox) mActivity.findViewById(R.id.signInAcceptBox)).setChecked(true);
         click(R.id.sign_in_with_apple_button);
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " frags=" + mActivity.getSupportFragmentManager().getFragments()
-            + " child=" + current().getParentFragmentManager().getFragments());
         StandIn.pump(() -> appleDialog() != null && appleDialog().getView() != null);
         android.webkit.WebView web = (android.webkit.WebView) appleDialog().getView();
         Uri authorize = Uri.parse(shadowOf(web).getLastLoadedUrl());
@@ -118,6 +117,20 @@ public class SignInJobsTest {
                 + "&state=" + authorize.getQueryParameter("state"));
         awaitMain(mActivity);
         assertEquals("PHPSESSID=" + session, StandIn.get(Preferences.class).getCookie());
+    }
+
+    @Test
+    public void appleDialogOpensAgainAfterTheScreenIsRecreated() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        mActivity = controller.get();
+        ((CheckBox) mActivity.findViewById(R.id.signInAcceptBox)).setChecked(true);
+        click(R.id.sign_in_with_apple_button);
+        appleDialog().dismiss();
+        StandIn.pump(() -> appleDialog() == null);
+        mActivity = controller.recreate().get();
+        ((CheckBox) mActivity.findViewById(R.id.signInAcceptBox)).setChecked(true);
+        click(R.id.sign_in_with_apple_button);
+        assertTrue(appleDialog() != null);
     }
 
     @Test
@@ -201,6 +214,17 @@ public class SignInJobsTest {
         awaitMain(pin);
     }
 
+    @Test
+    public void pinExitLinkEndsTheSession() {
+        StandIn.signIn();
+        StandIn.get(Preferences.class).savePinData("1234");
+        PinCodeActivity pin = launchPin();
+        pin.findViewById(R.id.pinAuthorizationLink).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(pin).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", StandIn.get(Preferences.class).getCookie());
+    }
+
     // ------------------------------------------------------------------------------------------
 
     private void launch() {
@@ -222,8 +246,8 @@ public class SignInJobsTest {
     }
 
     private DialogFragment appleDialog() {
-        return (DialogFragment) mActivity.getSupportFragmentManager()
-                .findFragmentByTag("SignInWithAppleButton-$id-SignInWebViewDialogFragment");
+        return (DialogFragment) current().getParentFragmentManager().findFragmentByTag(
+                "SignInWithAppleButton-$id-SignInWebViewDialogFragment");
     }
 
     private void click(int id) {

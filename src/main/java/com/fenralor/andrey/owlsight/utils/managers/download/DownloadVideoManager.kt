@@ -120,11 +120,12 @@ class DownloadVideoManager: Service() {
                     }
                 }
             }, {
-                // Failed downloads only show a toast and log; stopSelf is not reached through
-                // doOnComplete on this path.
+                // A failed download shows a toast, logs and stops the service as a finished one
+                // does, so the next download is not refused as already running.
                 showMessage(getString(R.string.download_error), ToastType.ERROR)
                 FirebaseCrashlytics.getInstance().log("E/owlsight: Cant download video")
                 it.printStackTrace()
+                stopSelf()
             })
     }
 
@@ -221,8 +222,8 @@ class DownloadVideoManager: Service() {
         notificationIntent.setDataAndType(uri, "video/mp4")
         val contentIntent = Intent.createChooser(notificationIntent, getString(R.string.download_player_choose))
         // FLAG_CANCEL_CURRENT with request code 0 replaces any earlier pending intent, so only the
-        // latest finished file opens from a tap.
-        val pendingIntent = PendingIntent.getActivity(this, 0, contentIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+        // latest finished file opens from a tap. FLAG_IMMUTABLE is required from Android 12.
+        val pendingIntent = PendingIntent.getActivity(this, 0, contentIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         return NotificationCompat.Builder(
             App.getInstance(), CHANNEL_ID
@@ -293,7 +294,7 @@ class DownloadVideoManager: Service() {
                 finishNotification(
                     getString(R.string.download_loaded),
                     fileName,
-                    GenericFileProvider.getUriForFile(this, "", file1)
+                    GenericFileProvider.getUriForFile(this, "$packageName.provider", file1)
                 ).build()
             )
         }

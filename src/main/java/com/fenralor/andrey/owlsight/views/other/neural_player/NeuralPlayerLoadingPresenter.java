@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
@@ -117,7 +118,7 @@ public class NeuralPlayerLoadingPresenter extends BasePresenter<NeuralPlayerLoad
             @Override
             public void onClick(PrimeCalendar day) {
                 getViewState().showNoCancelableLoading(true);
-                getViewState().openRecordsPlayer(mDate, null, mCameraId, mCameraName);
+                getViewState().openRecordsPlayer(String.format(Locale.US, "%d-%02d-%02d", day.getYear(), day.getMonth() + 1, day.getDayOfMonth()), null, mCameraId, mCameraName);
             }
         }, true);
         PrimeCalendar focus = new CivilCalendar();

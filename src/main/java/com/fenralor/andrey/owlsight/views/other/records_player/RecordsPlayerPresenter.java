@@ -49,6 +49,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -169,12 +170,11 @@ public class RecordsPlayerPresenter extends BasePresenter<RecordsPlayerView>
                 }, null, null, null);
             }
 
-            // This opens the neural screen with mConvertedDate, not with the tapped item's date.
             @Override
             public void onClick(PrimeCalendar item)
             {
                 getViewState().showNoCancelableLoading(true);
-                getViewState().openNeuralScreen(mCameraId, mConvertedDate, mCameraName);
+                getViewState().openNeuralScreen(mCameraId, String.format(Locale.US, "%d-%02d-%02d", item.getYear(), item.getMonth() + 1, item.getDayOfMonth()), mCameraName);
             }
         }, true);
         dialogFragment.setFocusDate(CalendarFactory.newInstance(CalendarType.CIVIL)).setPickType(PickType.NOTHING);
@@ -199,12 +199,11 @@ public class RecordsPlayerPresenter extends BasePresenter<RecordsPlayerView>
                 });
             }
 
-            // This reopens the player with mConvertedDate, not with the tapped item's date.
             @Override
             public void onClick(PrimeCalendar item)
             {
                 getViewState().showNoCancelableLoading(true);
-                getViewState().openSelf(mConvertedDate, mCameraId, mCameraName);
+                getViewState().openSelf(String.format(Locale.US, "%d-%02d-%02d", item.getYear(), item.getMonth() + 1, item.getDayOfMonth()), mCameraId, mCameraName);
             }
         }, true);
         dialogFragment.setFocusDate(CalendarFactory.newInstance(CalendarType.CIVIL)).setPickType(PickType.NOTHING);

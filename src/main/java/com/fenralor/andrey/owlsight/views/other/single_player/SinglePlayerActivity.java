@@ -31,12 +31,11 @@ import com.google.android.exoplayer2.Player;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
-
-import org.joda.time.DateTime;
 
 /**
  * Single-camera live view. Shows one camera stream and, when the camera has a device id, a bottom
@@ -145,9 +144,9 @@ public class SinglePlayerActivity extends BaseActivity implements CameraControll
             @Override
             public void onClick(PrimeCalendar day) {
                 showNoCancelableLoading(true);
-                // The picked day is ignored and today's date is always passed, formatted as
-                // "yyyy-MM-dd", for example "2024-03-05". The records screen replaces this one.
-                RecordsPlayerActivity.start(SinglePlayerActivity.this, String.valueOf(mId), DateTime.now().toString("yyyy-MM-dd"), null, mCameraName);
+                // The picked day, as "yyyy-MM-dd" (PrimeCalendar months start at 0). The records
+                // screen replaces this one.
+                RecordsPlayerActivity.start(SinglePlayerActivity.this, String.valueOf(mId), String.format(Locale.US, "%d-%02d-%02d", day.getYear(), day.getMonth() + 1, day.getDayOfMonth()), null, mCameraName);
                 finish();
             }
         }, true);
@@ -168,7 +167,7 @@ public class SinglePlayerActivity extends BaseActivity implements CameraControll
             @Override
             public void onClick(PrimeCalendar day) {
                 showNoCancelableLoading(true);
-                NeuralPlayerActivity.start(SinglePlayerActivity.this, String.valueOf(mId), DateTime.now().toString("yyyy-MM-dd"), mCameraName);
+                NeuralPlayerActivity.start(SinglePlayerActivity.this, String.valueOf(mId), String.format(Locale.US, "%d-%02d-%02d", day.getYear(), day.getMonth() + 1, day.getDayOfMonth()), mCameraName);
                 finish();
             }
         }, true);

@@ -169,6 +169,8 @@ public class StreamPresenter extends BasePresenter<StreamView> implements Stream
                                          audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC),
                                          AudioManager.FLAG_SHOW_UI);
         }
+        // A permission already held is answered in onCreate, before any view is attached.
+        prepareStream();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class UserNavigationPresenter extends BasePresenter<BaseView> {
                                 showError(e);
                             }
                         },
-                        () -> getViewState().showNoCancelableLoading(true)));
+                        () -> getViewState().showNoCancelableLoading(false)));
     }
 
     /**

@@ -116,16 +116,14 @@ public class SignInPresenter extends BasePresenter<SignInView>
             getViewState().showToast(R.string.sign_in_policy_required, ToastType.ERROR);
             return;
         }
-        // The service is built once with the first fragment manager it is given and then reused on
-        // later taps.
-        if (mService == null) {
-            mService = new SignInWithAppleService(
-                    supportFragmentManager,
-                    "SignInWithAppleButton-$id-SignInWebViewDialogFragment",
-                    getConfiguration(),
-                    this
-            );
-        }
+        // Built on each tap with the current fragment manager: the presenter outlives the
+        // fragment, and a manager kept from before a recreation is destroyed.
+        mService = new SignInWithAppleService(
+                supportFragmentManager,
+                "SignInWithAppleButton-$id-SignInWebViewDialogFragment",
+                getConfiguration(),
+                this
+        );
         mService.show();
     }
 

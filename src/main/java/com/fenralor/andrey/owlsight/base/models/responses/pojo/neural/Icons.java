@@ -18,8 +18,9 @@ public class Icons {
     @Expose
     private String inactive;
 
-    private Bitmap mConvertedActive;
-    private Bitmap mConvertedInactive;
+    // Transient: decoded here, never read from JSON (Gson must not reflect into Bitmap).
+    private transient Bitmap mConvertedActive;
+    private transient Bitmap mConvertedInactive;
 
     /**
      * Decodes once, then drops the string to free memory. If decoding returns null, a later call

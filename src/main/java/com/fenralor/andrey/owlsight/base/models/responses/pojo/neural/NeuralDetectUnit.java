@@ -40,9 +40,10 @@ public class NeuralDetectUnit {
     private String imageUrl;
 
     /**
-     * Loaded bitmap. It stays null until the first Glide callback delivers one.
+     * Loaded bitmap. It stays null until the first Glide callback delivers one. Transient, so Gson
+     * does not reflect into Bitmap.
      */
-    private Bitmap mConverted;
+    private transient Bitmap mConverted;
     private boolean mIsLoading;
 
     public String getDate() {

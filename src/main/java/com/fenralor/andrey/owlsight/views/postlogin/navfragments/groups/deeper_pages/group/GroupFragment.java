@@ -152,8 +152,9 @@ public class GroupFragment extends BaseFragment<FragmentGroupBinding> implements
         // The argument false makes this loading indicator non-cancelable.
         showNoCancelableLoading(false);
         if (mBinding.groupRecyclerView != null){
-            // Resumes playback in the list; the second flag is labelled willOnPause.
-            mBinding.groupRecyclerView.playVideo(false, /*willOnPause*/true);
+            // Resumes playback in the list once it is laid out (a screen just opened has no rows
+            // yet); the second flag is labelled willOnPause.
+            mBinding.groupRecyclerView.post(() -> mBinding.groupRecyclerView.playVideo(false, /*willOnPause*/true));
         }
     }
 

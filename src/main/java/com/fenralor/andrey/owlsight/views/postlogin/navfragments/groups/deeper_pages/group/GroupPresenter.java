@@ -52,8 +52,10 @@ public class GroupPresenter extends BasePresenter<GroupView> implements OnListIt
         mAdapter = new VideoPlayerRecyclerAdapter(getUniversalCameras(), this);
         getViewState().initRecyclerView(mAdapter);
 
-        addDisposable(UpdatableProvider.getInstance().getGroupFacade().receiveUniversalCameras().subscribe(this::onNewDataReceive));
+        // The group list first, so the cameras are matched against the latest copy of the group
+        // (the one passed in may predate a camera just added to it).
         addDisposable(UpdatableProvider.getInstance().getGroupFacade().receiveGroupInfo().subscribe(this::onNewGroupReceive));
+        addDisposable(UpdatableProvider.getInstance().getGroupFacade().receiveUniversalCameras().subscribe(this::onNewDataReceive));
         // Any emission from the state publisher ends the pull-to-refresh indicator, whatever its
         // value.
         addDisposable(UpdatableProvider.getInstance().getGroupFacade().getStatePublisher().subscribe(

@@ -47,11 +47,11 @@ public class SecurityPresenter extends BasePresenter<SecurityView> {
     }
     
     void handleFingerSwitch() {
-        // The new state is the inverse of the stored flag, not of the switch, so the switch always
-        // follows the preference.
+        // The new state is the inverse of the stored flag, not of the switch, and the switch shows
+        // what was stored (off when the device has no usable fingerprint).
         boolean result = !mPref.isFingerAuth();
         mPref.setFingerAuth(result);
-        getViewState().changeFingerSwitchState(result,true);
+        getViewState().changeFingerSwitchState(mPref.isFingerAuth(),true);
     }
     
     // Opens the pin code screen
