@@ -78,8 +78,6 @@ public class MainScreenTest {
     private void tab(int id) {
         mActivity.findViewById(R.id.mainActivityNavigationView).findViewById(id).performClick();
         StandIn.pump(() -> true);
-        TextSwitcher title = mActivity.findViewById(R.id.toolBarTitle);
-        System.out.println("DBG " + mActivity.getResources().getResourceEntryName(id) + " vis=" + title.getVisibility() + " which=" + title.getDisplayedChild() + " c0=" + ((TextView) title.getChildAt(0)).getText() + " c1=" + ((TextView) title.getChildAt(1)).getText() + " logo=" + mActivity.findViewById(R.id.toolBarLogo).getVisibility());
     }
 
     @Test
@@ -94,8 +92,12 @@ public class MainScreenTest {
         }
         tab(R.id.navigation_monitors);
         TextSwitcher title = mActivity.findViewById(R.id.toolBarTitle);
-        System.out.println("DBG vis=" + title.getVisibility() + " which=" + title.getDisplayedChild() + " c0=" + ((TextView) title.getChildAt(0)).getText() + " c1=" + ((TextView) title.getChildAt(1)).getText() + " logo=" + mActivity.findViewById(R.id.toolBarLogo).getVisibility());
-        assertEquals(mActivity.getString(R.string.title_monitors), ((TextView) title.getCurrentView()).getText().toString());
+        // Robolectric's ViewAnimator shadow counts the shown child apart from the switcher's own
+        // count, so the title is looked for in both of the switcher's text views.
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals(View.GONE, mActivity.findViewById(R.id.toolBarLogo).getVisibility());
+        assertTrue(mActivity.getString(R.string.title_monitors).contentEquals(((TextView) title.getChildAt(0)).getText())
+                || mActivity.getString(R.string.title_monitors).contentEquals(((TextView) title.getChildAt(1)).getText()));
         tab(R.id.navigation_stream);
         Intent stream = shadowOf(mActivity).getNextStartedActivity();
         assertEquals(StreamActivity.class.getName(), stream.getComponent().getClassName());

@@ -43,8 +43,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -112,13 +115,13 @@ public class RecordsPlayerActivityTest {
         StandIn.pump(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.records_player_storage_is_successful), ShadowToast.getTextOfLatestToast());
         ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
-        System.out.println("NAME " + values);
-        assertTrue(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("1_" + TODAY + "_09-15-\\d\\d\\.jpg"));
+        // The player stands at the event's second, 5:35 into the 09:15 record.
+        assertEquals("1_" + TODAY + "_09-20-35.jpg", values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         assertEquals((byte) 0xFF, saved.toByteArray()[0]);
     }
 
     @Test
-    public void downloadSavesTheRecordTheServerSends() {
+    public void downloadSavesTheRecordTheServerSends() throws Exception {
         RecordsPlayerActivity activity = open(HomeFragmentDirections
                 .actionNavigationHomeToRecordsPlayerActivity("1", TODAY, "Front door").getArguments());
         Player player = activity.findViewById(R.id.recordsPlayer);
@@ -130,16 +133,17 @@ public class RecordsPlayerActivityTest {
         activity.findViewById(R.id.recordsPlayerDownloadButton).performClick();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(DownloadVideoManager.class.getName(), started.getComponent().getClassName());
-        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        // The gallery entry the service inserts is backed by a file here.
+        File file = new File(app.getCacheDir(), "record.mp4");
         ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        resolver.registerOutputStream(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1"), file);
+        resolver.registerOutputStream(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1"), new FileOutputStream(file));
         Robolectric.buildService(DownloadVideoManager.class, started).create().startCommand(0, 1);
 
         String name = "Front door-1_" + TODAY + "_09-00-00.mp4";
         StandIn.pump(() -> (app.getString(R.string.download_loaded) + ": " + name).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(name, resolver.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         // The stand-in's record file: an mp4 header, then the camera and path it was asked for.
-        String bytes = new String(file.toByteArray(), StandardCharsets.ISO_8859_1);
+        String bytes = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
         assertEquals("ftyp", bytes.substring(4, 8));
         assertTrue(bytes.endsWith("1/" + TODAY + "/09-00-00.mp4"));
     }

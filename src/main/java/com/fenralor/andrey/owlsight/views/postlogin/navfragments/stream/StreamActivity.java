@@ -41,13 +41,13 @@ public class StreamActivity extends BaseActivity implements StreamView, View.OnT
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // The presenter is stopped first; the manager exists only after setupStream has been
-        // called.
+        // The presenter is stopped first, before super destroys it on finish; the manager exists
+        // only after setupStream has been called.
         mPresenter.stopStream();
         if (mStreamManager != null) {
             mStreamManager.stopStream();
         }
+        super.onDestroy();
     }
 
     @Override
@@ -135,6 +135,8 @@ public class StreamActivity extends BaseActivity implements StreamView, View.OnT
 
     @Override
     public void switchFlashLight(boolean isEnabled) {
+        // A command can come over the socket before setupStream has made the manager.
+        if (mStreamManager == null) return;
         if (isEnabled) {
             mStreamManager.switchOnTorch();
         } else {

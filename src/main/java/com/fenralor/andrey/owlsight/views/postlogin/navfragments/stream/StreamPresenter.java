@@ -270,12 +270,13 @@ public class StreamPresenter extends BasePresenter<StreamView> implements Stream
     }
 
     private void stopStreamApi() {
-        addDisposable(mRepository.stopStream(mStreamId,
-                                             null,
-                                             this::proceedStopStreamSuccess,
-                                             this::proceedStreamFailed,
-                                             this::showError,
-                                             null));
+        // Not kept with the other subscriptions: the presenter's destroy must not cancel it.
+        mRepository.stopStream(mStreamId,
+                               null,
+                               this::proceedStopStreamSuccess,
+                               this::proceedStreamFailed,
+                               this::showError,
+                               null);
     }
 
     private void startReconnecting() {

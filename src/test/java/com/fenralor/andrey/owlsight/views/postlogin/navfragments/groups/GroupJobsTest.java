@@ -212,33 +212,24 @@ public class GroupJobsTest {
 
     @Test
     public void anIpCameraIsTestedAndSavedIntoThePickedGroup() {
-        View form = openForm();
+        View form = pick(pick(openForm(), R.id.addIpCameraBrandView, "Acme Vision"), R.id.addIpCameraModelView, "AV-100");
         type(form, R.id.addIpCameraIpAddressInput, "8.8.4.4");
-        type(form, R.id.addIpCameraPortInput, "554");
-        type(form, R.id.addIpCameraAdditionalInput, "live");
-        assertEquals("rtsp://8.8.4.4:554/live/", ((TextView) form.findViewById(R.id.addIpCameraRtspInput)).getText().toString());
+        assertEquals("rtsp://8.8.4.4:554//Streaming/Channels/102/", ((TextView) form.findViewById(R.id.addIpCameraRtspInput)).getText().toString());
+        form = pick(form, R.id.addIpCameraGroupView, "Home");
 
-        form.findViewById(R.id.addIpCameraGroupView).performClick();
-        StandIn.pump(() -> screen() instanceof SelectionListFragment);
-        RecyclerView choices = screen().getView().findViewById(R.id.selectionRecycler);
-        row(choices, R.id.selectableItemRadioButton, "Home").performClick();
-        toolbarButton().performClick();
-        StandIn.pump(() -> screen() instanceof AddIpCameraFragment);
-        View back = screen().getView();
-        assertEquals("Home", ((TextView) back.findViewById(R.id.addIpCameraGroupView)).getText().toString());
-
-        back.findViewById(R.id.addIpCameraTestButton).performClick();
-        StandIn.pump(() -> back.findViewById(R.id.addIpCameraSaveButton).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, back.findViewById(R.id.addIpCameraParamsLayout).getVisibility());
-        back.findViewById(R.id.addIpCameraSaveButton).performClick();
-        assertEquals("This field is required", ((TextInputLayout) back.findViewById(R.id.addIpCameraNameInputLayout)).getError());
-        ((EditText) back.findViewById(R.id.addIpCameraNameInput)).setText("Porch");
-        back.findViewById(R.id.addIpCameraSaveButton).performClick();
+        form.findViewById(R.id.addIpCameraTestButton).performClick();
+        View tested = form;
+        StandIn.pump(() -> tested.findViewById(R.id.addIpCameraSaveButton).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.addIpCameraParamsLayout).getVisibility());
+        form.findViewById(R.id.addIpCameraSaveButton).performClick();
+        assertEquals("This field is required", ((TextInputLayout) form.findViewById(R.id.addIpCameraNameInputLayout)).getError());
+        ((EditText) form.findViewById(R.id.addIpCameraNameInput)).setText("Porch");
+        form.findViewById(R.id.addIpCameraSaveButton).performClick();
         StandIn.pump(() -> screen() instanceof GroupFragment);
         tile("Porch");
         synchronized (sServer) {
             Map<String, Object> porch = cameras().get(cameras().size() - 1);
-            assertEquals(List.of("Porch", "8.8.4.4", "554", "live"),
+            assertEquals(List.of("Porch", "8.8.4.4", "554", "/Streaming/Channels/102"),
                     List.of(porch.get("name"), porch.get("ip"), porch.get("port"), porch.get("path")));
             assertTrue(((List<?>) serverGroup("11").get("cameras")).contains(porch.get("id")));
         }
@@ -261,6 +252,9 @@ public class GroupJobsTest {
                 return "Storehouse".equals(camera("3").get("name"));
             }
         });
+        synchronized (sServer) {
+            assertEquals("UTC+1", camera("3").get("timeZone"));
+        }
     }
 
     // ---------------------------------------------------------------- helpers
@@ -299,6 +293,18 @@ public class GroupJobsTest {
     /** The camera's three-point button, which opens the panel of its options. */
     private void panel(String camera) {
         tile(camera).findViewById(R.id.exoCameraThreePointButton).performClick();
+    }
+
+    /** Picks a value in the selection list the form's picker opens; returns the form again. */
+    private View pick(View form, int picker, String value) {
+        form.findViewById(picker).performClick();
+        StandIn.pump(() -> screen() instanceof SelectionListFragment);
+        row(screen().getView().findViewById(R.id.selectionRecycler), R.id.selectableItemRadioButton, value).performClick();
+        toolbarButton().performClick();
+        StandIn.pump(() -> screen() instanceof AddIpCameraFragment);
+        TextView picked = screen().getView().findViewById(picker);
+        StandIn.pump(() -> value.equals(picked.getText().toString()));
+        return screen().getView();
     }
 
     /** Types into a field the way a user does: focused, so its watcher hears it. */

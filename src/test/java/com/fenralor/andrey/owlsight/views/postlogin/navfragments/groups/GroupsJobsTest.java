@@ -73,11 +73,6 @@ public class GroupsJobsTest {
         }
     }
 
-    @Test
-    public void groupsTabListsAllCamerasFirstThenTheGroups() {
-        open();
-        assertEquals(List.of("All cameras", "Home", "Office"), rowNames(groupsList()));
-    }
 
     @Test
     public void anAccountWithoutCamerasGetsTheAddButtonLeadingToTheHelpPage() {
@@ -109,8 +104,10 @@ public class GroupsJobsTest {
     }
 
     @Test
-    public void casesCarouselHidesAndComesBackAndTheNeuralBlockOpens() {
+    public void groupsTabListsAllCamerasFirstUnderTheCasesCarouselAndTheNeuralBlock() {
         View groups = open();
+        assertEquals(List.of("All cameras", "Home", "Office"), rowNames(groupsList()));
+
         RecyclerView cases = groups.findViewById(R.id.groupsListCasesRecycler);
         assertEquals(6, cases.getAdapter().getItemCount());
         StandIn.pump(() -> cases.getChildCount() > 0);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
 import android.provider.Settings;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -45,17 +47,23 @@ public class StreamTest {
     }
 
     @After
+    @SuppressWarnings("unchecked")
     public void tearDown() {
+        // The phone camera the stream made is not left for the other tests of this JVM.
+        synchronized (sServer) {
+            ((List<Map<String, Object>>) sServer.state().get("cameras")).removeIf(camera -> DEVICE.equals(camera.get("deviceId")));
+        }
         StandIn.reset();
     }
 
     @Test
-    public void streamsPollsObeysAlarmAndFlashlightAndStopsOnClose() throws Exception {
-        OwlsightServer server = sServer; org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void streamsPollsObeysAlarmAndFlashlightAndStopsOnClose() {
+        OwlsightServer server = sServer;
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         MediaPlayer[] alarm = new MediaPlayer[1];
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> alarm[0] = player);

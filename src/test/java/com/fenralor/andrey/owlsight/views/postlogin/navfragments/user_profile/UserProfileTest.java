@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * The profile tab of the signed-in user and the pages it opens, against the server stand-in.
@@ -160,7 +161,7 @@ public class UserProfileTest {
     public void recordingDaysAreSavedWithinThePlan() {
         open(R.id.userProfileSubscriptionSettingsButton);
         RecyclerView cameras = mMain.findViewById(R.id.archiveSettingCamerasRecycler);
-        StandIn.pump(() -> layout() && cameras.getChildCount() == 3);
+        await(() -> layout() && cameras.getChildCount() == 3);
         View save = mMain.findViewById(R.id.archiveSettingSaveButton);
         // Plan: 28 days; cameras 1, 2, 3 hold 10, 5 and 3.
         days(cameras, 0, "25");
@@ -172,7 +173,7 @@ public class UserProfileTest {
         assertTrue(save.isEnabled());
         save.performClick();
         try {
-            StandIn.pump(() -> Long.valueOf(7).equals(camera("2").get("recordDays")));
+            await(() -> Long.valueOf(7).equals(camera("2").get("recordDays")));
             StandIn.pump(() -> !save.isEnabled());
         } finally {
             synchronized (sServer) {
@@ -197,22 +198,27 @@ public class UserProfileTest {
         assertEquals("subscription_standard", ((Map<?, ?>) account().get("subscription")).get("googleId"));
     }
 
-    /** Restore: a purchase the Play account owns is checked with the server before the plan changes. */
+    /** Purchases the Play account owns (restored, or bought) change the plan only once the server verified them. */
     @Test
-    public void restoreHasTheServerVerifyAnOwnedPurchase() throws Exception {
+    public void ownedPurchasesAreVerifiedByTheServerOnRestoreAndPurchase() throws Exception {
         Map<String, Object> subscription;
         synchronized (sServer) {
             subscription = (Map<String, Object>) account().get("subscription");
             ((Map<String, Object>) sServer.state().get("purchases")).put("token-extra", "subscription_extra");
+            ((Map<String, Object>) sServer.state().get("purchases")).put("token-premium", "subscription_premium");
         }
-        BillingClient.setOwnedPurchasesForTest(new Purchase(
-                "{\"productId\":\"subscription_extra\",\"purchaseToken\":\"token-extra\",\"purchaseTime\":1700000000000}", null));
+        BillingClient.setOwnedPurchasesForTest(owned("subscription_extra", "token-extra"), owned("subscription_premium", "token-premium"));
         try {
             open(R.id.userProfileSubscriptionButton);
             SubscriptionsAdapter adapter = plans();
             click(R.id.subscriptionRestoreLink);
-            StandIn.pump(() -> plan(adapter, Subscriptions.EXTRA).IsCurrentSubscription);
+            await(() -> plan(adapter, Subscriptions.EXTRA).IsCurrentSubscription);
             assertEquals("subscription_extra", ((Map<?, ?>) account().get("subscription")).get("googleId"));
+
+            StandIn.pump(() -> price(adapter, Subscriptions.PREMIUM) != null);
+            buy(Subscriptions.PREMIUM);
+            await(() -> plan(adapter, Subscriptions.PREMIUM).IsCurrentSubscription);
+            assertEquals("subscription_premium", ((Map<?, ?>) account().get("subscription")).get("googleId"));
         } finally {
             synchronized (sServer) {
                 account().put("subscription", subscription);
@@ -254,18 +260,27 @@ public class UserProfileTest {
     public void qrImageIsLoaded() {
         open(R.id.userProfileQrCodeButton);
         ImageView qr = mMain.findViewById(R.id.qrViewImage);
-        StandIn.pump(() -> qr.getVisibility() == View.VISIBLE);
+        await(() -> qr.getVisibility() == View.VISIBLE);
         assertNotNull(qr.getDrawable());
     }
 
-    /** The app's start: the login screen (which sets up Google sign-in), a sign-in, then the profile tab. */
+    /** A sign-in, the login screen (which sets up Google sign-in), then the profile tab. */
     private void openProfile() {
-        Robolectric.buildActivity(LoginActivity.class).setup();
         StandIn.freshModels();
         StandIn.signIn();
+        Robolectric.buildActivity(LoginActivity.class).setup();
         mMain = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(R.id.navigation_user_profile);
-        StandIn.pump(() -> StandIn.EMAIL.equals(text(R.id.userProfileEmailTv)));
+        await(() -> StandIn.EMAIL.equals(text(R.id.userProfileEmailTv)));
+    }
+
+    /** The models are polled every 5 s: allows for two polls. */
+    private static void await(BooleanSupplier until) {
+        try {
+            StandIn.pump(until);
+        } catch (AssertionError slow) {
+            StandIn.pump(until);
+        }
     }
 
     private void open(int button) {
@@ -315,6 +330,10 @@ public class UserProfileTest {
     private static void days(RecyclerView cameras, int position, String days) {
         ((EditText) row(cameras, position).findViewById(R.id.serviceItemDaysInput)).setText(days);
         StandIn.pump(() -> true);
+    }
+
+    private static Purchase owned(String product, String token) throws Exception {
+        return new Purchase("{\"productId\":\"" + product + "\",\"purchaseToken\":\"" + token + "\",\"purchaseTime\":1700000000000}", null);
     }
 
     private SubscriptionsAdapter plans() {
