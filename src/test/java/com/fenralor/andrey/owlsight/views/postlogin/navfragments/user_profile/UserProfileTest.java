@@ -33,6 +33,7 @@ import com.fenralor.andrey.owlsight.utils.lists.subscriptions.SubscriptionsAdapt
 import com.fenralor.andrey.owlsight.views.other.pin.PinCodeActivity;
 import com.fenralor.andrey.owlsight.views.postlogin.MainActivity;
 import com.fenralor.andrey.owlsight.views.prelogin.LoginActivity;
+import com.google.android.material.textfield.TextInputLayout;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.After;
@@ -143,7 +144,7 @@ public class UserProfileTest {
         fill(dialog, R.id.changePasswordNewRepeatInput, "newsecrex");
         dialog.findViewById(R.id.changePasswordSave).performClick();
         assertEquals(mMain.getString(R.string.change_password_password_not_match),
-                ((com.google.android.material.textfield.TextInputLayout) dialog.findViewById(R.id.changePasswordNewRepeatInputLayout)).getError().toString());
+                ((TextInputLayout) dialog.findViewById(R.id.changePasswordNewRepeatInputLayout)).getError().toString());
 
         fill(dialog, R.id.changePasswordNewRepeatInput, "newsecret");
         dialog.findViewById(R.id.changePasswordSave).performClick();
@@ -239,7 +240,7 @@ public class UserProfileTest {
 
         click(R.id.helpSubmitButton);
         assertEquals(mMain.getString(R.string.help_empty_input),
-                ((com.google.android.material.textfield.TextInputLayout) mMain.findViewById(R.id.helpMessageInputLayout)).getError().toString());
+                ((TextInputLayout) mMain.findViewById(R.id.helpMessageInputLayout)).getError().toString());
 
         ((EditText) mMain.findViewById(R.id.helpMessageInput)).setText("The app is fine");
         click(R.id.helpSubmitButton);
