@@ -13,6 +13,8 @@ import com.fenralor.andrey.owlsight.utils.injections.Scopes;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import toothpick.Toothpick;
@@ -67,6 +69,17 @@ public final class StandIn {
 
     public static <T> T get(Class<T> type) {
         return Toothpick.openScope(Scopes.App.scope()).getInstance(type);
+    }
+
+    /** The seed account's live state on the stand-in. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> account() {
+        synchronized (sServer) {
+            for (Object account : (List<Object>) sServer.state().get("accounts"))
+                if (EMAIL.equals(((Map<String, Object>) account).get("email")))
+                    return (Map<String, Object>) account;
+        }
+        throw new AssertionError("no seed account");
     }
 
     /** Signs in through the app's repository, as the sign-in screen does, and waits for the cookie. */

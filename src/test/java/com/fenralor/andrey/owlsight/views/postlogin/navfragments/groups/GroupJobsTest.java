@@ -1,5 +1,6 @@
 package com.fenralor.andrey.owlsight.views.postlogin.navfragments.groups;
 
+import static com.fenralor.andrey.owlsight.testing.StandIn.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -371,13 +372,6 @@ public class GroupJobsTest {
         synchronized (sServer) {
             return new ArrayList<>((List<Object>) camera(id).get("sharedTo"));
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> account() {
-        for (Object account : (List<Object>) sServer.state().get("accounts"))
-            if (StandIn.EMAIL.equals(((Map<String, Object>) account).get("email"))) return (Map<String, Object>) account;
-        throw new AssertionError("no seed account");
     }
 
     @SuppressWarnings("unchecked")

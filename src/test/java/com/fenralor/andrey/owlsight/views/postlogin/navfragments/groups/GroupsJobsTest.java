@@ -1,5 +1,6 @@
 package com.fenralor.andrey.owlsight.views.postlogin.navfragments.groups;
 
+import static com.fenralor.andrey.owlsight.testing.StandIn.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -226,13 +227,6 @@ public class GroupsJobsTest {
                 group -> id[0] = group.getId(), null, null, null);
         StandIn.pump(() -> id[0] != null);
         return id[0];
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> account() {
-        for (Object account : (List<Object>) sServer.state().get("accounts"))
-            if (StandIn.EMAIL.equals(((Map<String, Object>) account).get("email"))) return (Map<String, Object>) account;
-        throw new AssertionError("no seed account");
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package com.fenralor.andrey.owlsight.views.postlogin.navfragments.user_profile;
 
+import static com.fenralor.andrey.owlsight.testing.StandIn.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -355,15 +356,6 @@ public class UserProfileTest {
 
     private static String price(SubscriptionsAdapter adapter, Subscriptions type) {
         return plan(adapter, type).FormattedPrice;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> account() {
-        synchronized (sServer) {
-            for (Map<String, Object> account : (List<Map<String, Object>>) sServer.state().get("accounts"))
-                if (StandIn.EMAIL.equals(account.get("email"))) return account;
-        }
-        throw new AssertionError("no account");
     }
 
     @SuppressWarnings("unchecked")
