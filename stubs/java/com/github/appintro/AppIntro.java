@@ -70,6 +70,13 @@ public abstract class AppIntro extends AppCompatActivity {
     public void addSlide(Fragment fragment) {
         mSlides.add(fragment);
         mPager.getAdapter().notifyItemInserted(mSlides.size() - 1);
+        // The slide's dot is made here, not on a page change: ViewPager2 calls the first one while it lays
+        // itself out, and dots added then are never measured.
+        int margin = Math.round(4 * getResources().getDisplayMetrics().density);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.setMargins(margin, 0, margin, 0);
+        mIndicator.addView(new ImageView(this), params);
         updateBottomBar();
     }
 
@@ -115,15 +122,9 @@ public abstract class AppIntro extends AppCompatActivity {
         mSkip.setVisibility(last ? View.GONE : View.VISIBLE);
         mDone.setVisibility(last ? View.VISIBLE : View.GONE);
 
-        mIndicator.removeAllViews();
-        int margin = Math.round(4 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < mSlides.size(); i++) {
-            ImageView dot = new ImageView(this);
+        for (int i = 0; i < mIndicator.getChildCount(); i++) {
+            ImageView dot = (ImageView) mIndicator.getChildAt(i);
             dot.setImageResource(i == current ? R.drawable.appintro_indicator_dot_fill : R.drawable.appintro_indicator_dot);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params.setMargins(margin, 0, margin, 0);
-            mIndicator.addView(dot, params);
         }
     }
 }

@@ -20,11 +20,16 @@ final class Images {
 
     /** A 160x90 frame: a colour taken from the seed, with a lighter box whose place follows variant. */
     static byte[] frame(int seed, int variant) {
+        return frame(seed, 20 + variant * 20, 25, 60 + variant * 20, 65);
+    }
+
+    /** A 160x90 frame: a colour taken from the seed, with a lighter box from (x1, y1) to (x2, y2) in pixels. */
+    static byte[] frame(int seed, int x1, int y1, int x2, int y2) {
         BufferedImage img = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
         int bg = 0x202020 | (seed & 0x7f7f7f), box = bg | 0x808080;
         for (int y = 0; y < 90; y++)
             for (int x = 0; x < 160; x++) {
-                boolean inBox = x >= 20 + variant * 20 && x < 60 + variant * 20 && y >= 25 && y < 65;
+                boolean inBox = x >= x1 && x < x2 && y >= y1 && y < y2;
                 img.setRGB(x, y, inBox ? box : bg);
             }
         return png(img);

@@ -34,6 +34,7 @@ public class CameraSocket {
     private final ScheduledExecutorService mReconnectService = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> mReconnectScheduled;
     private volatile boolean mNeedToReconnect = false;
+    private volatile boolean mClosed = false;
     private volatile WebSocket mWebSocket;
 
     private final WebSocketAdapter mReconnectListener = new WebSocketAdapter() {
@@ -61,12 +62,15 @@ public class CameraSocket {
                 .addListener(mReconnectListener);
         mWebSocket.connect();
         mNeedToReconnect = true;
+        // A close that came while connecting wins: the new socket is closed at once.
+        if (mClosed) closeConnection();
     }
 
     /**
      * Closes the socket on purpose: it is not opened again.
      */
     public void closeConnection() {
+        mClosed = true;
         mNeedToReconnect = false;
         cancelReconnect();
         if (mWebSocket != null) mWebSocket.disconnect();

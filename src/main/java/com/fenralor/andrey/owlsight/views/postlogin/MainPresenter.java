@@ -4,6 +4,7 @@ import com.fenralor.andrey.owlsight.App;
 import com.fenralor.andrey.owlsight.R;
 import com.fenralor.andrey.owlsight.base.models.autoupdaiting.UpdatableProvider;
 import com.fenralor.andrey.owlsight.base.models.responses.pojo.user.UserEvent;
+import com.fenralor.andrey.owlsight.utils.events.InternetStateChangedEvent;
 import com.fenralor.andrey.owlsight.utils.events.NewNotifictionsEvent;
 import com.fenralor.andrey.owlsight.utils.events.SubscriptionPurchaseEvent;
 import com.fenralor.andrey.owlsight.views.base.BasePresenter;
@@ -21,7 +22,8 @@ import q.rorbin.badgeview.QBadgeView;
 
 /**
  * Presenter of the main screen: feeds the user-events snack, whose button opens the archive
- * settings, and passes the EventBus badge and purchase events on to the view.
+ * settings, passes the EventBus badge and purchase events on to the view, and shows the
+ * no-internet bar while the internet is gone.
  */
 public class MainPresenter extends BasePresenter<MainView> implements UserEventsSnackView.OnButtonClickListener {
 
@@ -60,6 +62,13 @@ public class MainPresenter extends BasePresenter<MainView> implements UserEvents
         if (mBadge == null) mBadge = new QBadgeView(App.getInstance());
         mBadge.setBadgeNumber(event.eventsCount);
         getViewState().bindBadge(mBadge);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Override
+    public void onInternetStateChanged(InternetStateChangedEvent event) {
+        super.onInternetStateChanged(event);
+        getViewState().ShowInternetAccessSnake(!event.hasInternet);
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.fenralor.andrey.owlsight.App;
 import com.fenralor.andrey.owlsight.R;
 import com.fenralor.andrey.owlsight.base.models.Preferences;
 import com.fenralor.andrey.owlsight.stubs.server.OwlsightServer;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -116,6 +119,18 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aBarTellsOfTheLostInternetUntilItIsBack() {
+        open();
+        App.getInstance().onDisconnect();
+        StandIn.pump(() -> noInternetBar(mActivity.getWindow().getDecorView()) != null);
+        App.getInstance().onConnect();
+        StandIn.pump(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return noInternetBar(mActivity.getWindow().getDecorView()) == null;
+        });
+    }
+
+    @Test
     public void backPopsToTheStartThenLeavesOnTheSecondPress() {
         open();
         tab(R.id.navigation_monitors);
@@ -157,6 +172,19 @@ public class MainScreenTest {
                 for (Map<String, Object> event : events) event.remove("seen");
             }
         }
+    }
+
+    /** The shown text of the no-internet bar under the view, if there is one. */
+    private static View noInternetBar(View view) {
+        if (view instanceof TextView && view.isShown()
+                && view.getContext().getString(R.string.base_no_internet).contentEquals(((TextView) view).getText()))
+            return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = noInternetBar(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private static Badge badge(ViewGroup item) {

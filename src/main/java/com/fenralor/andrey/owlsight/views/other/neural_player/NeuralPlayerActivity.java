@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -297,7 +298,7 @@ public class NeuralPlayerActivity extends BaseActivity implements NeuralPlayerLo
     }
 
     /**
-     * A check box a detection type: checked means shown.
+     * A check box a detection type, with its icon: checked means shown.
      */
     private class FiltersAdapter extends BaseAdapter {
 
@@ -333,12 +334,22 @@ public class NeuralPlayerActivity extends BaseActivity implements NeuralPlayerLo
             box.setOnCheckedChangeListener(null);
             box.setText(type.getName());
             box.setChecked(!mHiddenTypes.contains(type.getType()));
+            showIcon(box, type);
             box.setOnCheckedChangeListener((button, isChecked) -> {
                 if (isChecked) mHiddenTypes.remove(type.getType());
                 else mHiddenTypes.add(type.getType());
+                showIcon(box, type);
                 mPresenter.onFilter(type.getType(), isChecked);
             });
             return box;
+        }
+
+        /**
+         * The type's active icon before its name while it is shown, its inactive one while hidden.
+         */
+        private void showIcon(CheckBox box, DetectionType type) {
+            Bitmap icon = box.isChecked() ? type.getIcons().getActive() : type.getIcons().getInactive();
+            box.setCompoundDrawablesRelativeWithIntrinsicBounds(new BitmapDrawable(getResources(), icon), null, null, null);
         }
     }
 }

@@ -1,15 +1,19 @@
 package com.fenralor.andrey.owlsight.views.other.neural_player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenralor.andrey.owlsight.R;
+import com.fenralor.andrey.owlsight.base.models.responses.pojo.neural.DetectionType;
+import com.fenralor.andrey.owlsight.base.models.responses.pojo.neural.Icons;
 import com.fenralor.andrey.owlsight.testing.StandIn;
 import com.fenralor.andrey.owlsight.views.custom.timeline.implementations.SelectorTimeLineViewOwlsight;
 import com.fenralor.andrey.owlsight.views.other.records_player.RecordsPlayerActivity;
@@ -68,16 +72,20 @@ public class NeuralPlayerActivityTest {
         // The first detection of the day is framed over its picture.
         activity.findViewById(R.id.neuralPlayerNextImage).performClick();
         Object frames = activity.findViewById(R.id.neuralPlayerNeuralImageView);
-        assertEquals(List.of(new RectF(0.12f, 0.22f, 0.3f, 0.58f)), field(frames, "mRects"));
+        assertEquals(List.of(new RectF(19, 20, 48, 52)), field(frames, "mRects"));
 
         // Hiding people leaves the car, the dog and the cat; the next one is the car.
         CheckBox human = (CheckBox) filters.getAdapter().getView(0, null, filters);
         assertEquals("Human", human.getText().toString());
+        // Its icon is the active one while ticked, the inactive one once unticked.
+        Icons icons = ((DetectionType) filters.getAdapter().getItem(0)).getIcons();
+        assertSame(icons.getActive(), ((BitmapDrawable) human.getCompoundDrawablesRelative()[0]).getBitmap());
         human.performClick();
+        assertSame(icons.getInactive(), ((BitmapDrawable) human.getCompoundDrawablesRelative()[0]).getBitmap());
         assertEquals(3, ((Map<?, ?>) field(timeLine, "mAlertInfoMap")).size());
         assertEquals(List.of(), field(frames, "mRects"));
         activity.findViewById(R.id.neuralPlayerNextImage).performClick();
-        assertEquals(List.of(new RectF(0.5f, 0.4f, 0.78f, 0.85f)), field(frames, "mRects"));
+        assertEquals(List.of(new RectF(80, 36, 125, 77)), field(frames, "mRects"));
 
         // A tap on it opens the records of its day at its second.
         activity.findViewById(R.id.neuralPlayerNeuralImageView).performClick();

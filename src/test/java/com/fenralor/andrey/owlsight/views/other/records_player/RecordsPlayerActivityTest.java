@@ -97,7 +97,7 @@ public class RecordsPlayerActivityTest {
 
         // Playing at 09:20:35 shows that second's motion box.
         activity.mPresenter.handleTimerUpdate(true, 335_000);
-        assertEquals(List.of(new RectF(0.5f, 0.3f, 0.8f, 0.9f)), field(activity.findViewById(R.id.recordsPlayerMotionsView), "mRects"));
+        assertEquals(List.of(new RectF(80, 27, 128, 81)), field(activity.findViewById(R.id.recordsPlayerMotionsView), "mRects"));
         assertEquals(new LocalTime(9, 20, 35), field(timeLine, "mCurrentTime"));
 
         // The thumbnail of the record under the timeline's marker.

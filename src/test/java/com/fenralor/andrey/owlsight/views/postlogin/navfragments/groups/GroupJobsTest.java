@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fenralor.andrey.owlsight.R;
 import com.fenralor.andrey.owlsight.base.models.autoupdaiting.UpdatableProvider;
+import com.fenralor.andrey.owlsight.base.models.autoupdaiting.universal.UniversalCamera;
 import com.fenralor.andrey.owlsight.base.models.responses.pojo.user.CameraEvent;
 import com.fenralor.andrey.owlsight.base.repository.OwlsightRepository;
 import com.fenralor.andrey.owlsight.stubs.server.OwlsightServer;
@@ -51,6 +52,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Jobs 14-21 inside one group of the main screen: the camera list, the per-camera panel
  * (notification switches, delete, share, events, parameters), the add-camera help page and the
@@ -64,6 +67,7 @@ public class GroupJobsTest {
     private ActivityController<MainActivity> mController;
     private final List<Map<String, Object>> mCameras = new ArrayList<>();
     private final Map<Object, Map<String, Object>> mSaved = new HashMap<>();
+    private final List<Throwable> mErrors = new ArrayList<>();
 
     @BeforeClass
     public static void server() {
@@ -91,6 +95,7 @@ public class GroupJobsTest {
     public void tearDown() {
         if (mController != null) mController.pause().stop().destroy();
         StandIn.reset();
+        RxJavaPlugins.reset();
         synchronized (sServer) {
             cameras().retainAll(mCameras);
             for (Map<String, Object> camera : mCameras) {
@@ -112,8 +117,7 @@ public class GroupJobsTest {
     @Test
     public void aGroupShowsItsCamerasWithThumbnailsAndALiveTileAndPullsNewData() {
         open();
-        StandIn.pump(() -> UpdatableProvider.getInstance().getGroupFacade().findUniversal("1").hasBitmap()
-                && UpdatableProvider.getInstance().getGroupFacade().findUniversal("2").hasBitmap());
+        StandIn.pump(() -> hasThumbnail("1") && hasThumbnail("2"));
         openGroup("Home");
         View frontDoor = tile("Front door");
         assertNotNull(((BitmapDrawable) ((android.widget.ImageView) tile("Phone in the hall")
@@ -213,6 +217,8 @@ public class GroupJobsTest {
 
     @Test
     public void anIpCameraIsTestedAndSavedIntoThePickedGroup() {
+        // Each picker's round trip attaches the form again; the save must still open the group once.
+        RxJavaPlugins.setErrorHandler(mErrors::add);
         View form = pick(pick(openForm(), R.id.addIpCameraBrandView, "Acme Vision"), R.id.addIpCameraModelView, "AV-100");
         type(form, R.id.addIpCameraIpAddressInput, "8.8.4.4");
         assertEquals("rtsp://8.8.4.4:554//Streaming/Channels/102/", ((TextView) form.findViewById(R.id.addIpCameraRtspInput)).getText().toString());
@@ -228,6 +234,7 @@ public class GroupJobsTest {
         form.findViewById(R.id.addIpCameraSaveButton).performClick();
         StandIn.pump(() -> screen() instanceof GroupFragment);
         tile("Porch");
+        assertEquals(List.of(), mErrors);
         synchronized (sServer) {
             Map<String, Object> porch = cameras().get(cameras().size() - 1);
             assertEquals(List.of("Porch", "8.8.4.4", "554", "/Streaming/Channels/102"),
@@ -289,6 +296,12 @@ public class GroupJobsTest {
 
     private View tile(String camera) {
         return row(screen().getView().findViewById(R.id.groupRecyclerView), R.id.exoCameraTitleView, camera);
+    }
+
+    /** Whether the camera has its thumbnail; there is no camera until the first group load. */
+    private static boolean hasThumbnail(String id) {
+        UniversalCamera camera = UpdatableProvider.getInstance().getGroupFacade().findUniversal(id);
+        return camera != null && camera.hasBitmap();
     }
 
     /** The camera's three-point button, which opens the panel of its options. */

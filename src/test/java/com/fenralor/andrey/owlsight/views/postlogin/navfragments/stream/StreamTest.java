@@ -33,6 +33,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /** Job 32: the phone streams its camera and obeys remote alarm and flashlight commands. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,26 @@ public class StreamTest {
         controller.pause().stop().destroy();
         StandIn.pump(() -> Boolean.FALSE.equals(phoneCamera(server).get("reachable")) && !server.isConnected(DEVICE));
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(alarm[0]).getState());
+    }
+
+    @Test
+    public void screenClosedWhileTheSocketConnectsLeavesItClosed() throws InterruptedException {
+        OwlsightServer server = sServer;
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+        ActivityController<StreamActivity> controller = Robolectric.buildActivity(StreamActivity.class).create();
+        // The socket's connect waits behind this task until the screen is gone.
+        CountDownLatch hold = new CountDownLatch(1);
+        ExecutorService executor = controller.get().mPresenter.mThreadExecutor;
+        executor.execute(() -> { try { hold.await(); } catch (InterruptedException ignored) { } });
+
+        controller.start().resume();
+        controller.get().findViewById(R.id.streamCloseButton).performClick();
+        controller.pause().stop().destroy();
+        hold.countDown();
+        executor.shutdown();
+        assertTrue(executor.awaitTermination(10, TimeUnit.SECONDS));
+        StandIn.pump(() -> !server.isConnected(DEVICE));
     }
 
     @SuppressWarnings("unchecked")

@@ -94,14 +94,10 @@ public class AddIpCameraPresenter extends BasePresenter<AddIpCameraView> {
         if (mCamera != null) {
             prepareUiForEditingMod();
         }
-    }
 
-    @Override
-    public void attachView(AddIpCameraView view) {
-        super.attachView(view);
-
-        // After a save, the next group list pushed here opens the group screen; a hidden selected
-        // group is swapped for the first group in the list.
+        // After a save, the next group list pushed here opens the group screen; subscribed once for
+        // the presenter's life, so a save opens it once. A hidden selected group is swapped for the
+        // first group in the list.
         addDisposable(UpdatableProvider.getInstance().getGroupFacade().receiveGroupInfo()
                 .subscribe(groups -> {
                     mGroups = groups;
@@ -113,6 +109,11 @@ public class AddIpCameraPresenter extends BasePresenter<AddIpCameraView> {
                         getViewState().openScreen(R.id.groupFragment, mSelectedGroup);
                     }
                 }));
+    }
+
+    @Override
+    public void attachView(AddIpCameraView view) {
+        super.attachView(view);
 
         // The shared model is scoped to the activity so selector screens can hand results back; it
         // is created once and reused on re-attach.
