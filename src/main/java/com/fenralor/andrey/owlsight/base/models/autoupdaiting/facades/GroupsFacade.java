@@ -22,6 +22,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -262,14 +263,14 @@ public class GroupsFacade implements Updatable {
             }
 
         }
-        // The loop stops after the first removal, because removing while iterating a HashMap's
-        // entry set would throw ConcurrentModificationException. Only one stale camera is dropped
-        // per update.
-        for (Map.Entry<String, UniversalCamera> pair : mCameras.entrySet()) {
+        // Removal goes through the iterator, so every stale camera is dropped in one update
+        // without ConcurrentModificationException.
+        Iterator<Map.Entry<String, UniversalCamera>> iterator = mCameras.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry<String, UniversalCamera> pair = iterator.next();
             if (!updatedCameras.contains(pair.getKey())) {
-                mCameras.remove(pair.getKey());//не нашли значит удаляем
+                iterator.remove();//не нашли значит удаляем
                 isUpdated = true;
-                break;
             }
         }
         if (isUpdated) {
