@@ -116,6 +116,15 @@ public class NeuralDetectUnit {
                                 listener.onLoadCleared(placeholder);
                             }
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            // Resetting the flag allows a later call to try the load again.
+                            mIsLoading = false;
+                            if (listener != null) {
+                                listener.onLoadFailed(errorDrawable);
+                            }
+                        }
                     });
         }
         return mConverted;
