@@ -52,7 +52,8 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceItemViewHolder> 
         // The old watcher is removed before setText, so reused holders do not report the rebound
         // text as a user edit.
         holder.removeListener();
-        holder.mBinding.serviceItemDaysInput.setText(String.valueOf(camera.getRecordDays()));
+        final Integer editedDays = mChangeCameras.get(camera);
+        holder.mBinding.serviceItemDaysInput.setText(String.valueOf(editedDays != null ? editedDays : camera.getRecordDays()));
         // Limits input to the 0 to 365 range enforced by ServicesDaysInputFilter.
         holder.mBinding.serviceItemDaysInput.setFilters(new InputFilter[]{new ServicesDaysInputFilter(0, 365)});
         holder.selectDaysInput(mChangeCameras.containsKey(camera));
