@@ -238,6 +238,7 @@ public class VideoPlayerRecyclerView extends RecyclerView {
             holder.stopPlaying();
             holder = null;
         }
+        waitStart = false;
     }
 
 }
