@@ -58,18 +58,24 @@ public class SelectorAdapter extends RecyclerView.Adapter<SelectorButtonViewHold
     @Override
     public void onBindViewHolder(@NonNull SelectorButtonViewHolder holder, int position) {
         final String current = mStringsFiltered.get(position);
+        final int index = mStrings.indexOf(current);
         holder.mBinding.selectableItemRadioButton.setText(current);
         // The listener is cleared before setChecked so binding a recycled row does not fire a
         // click for its old item.
         holder.mBinding.selectableItemRadioButton.setOnCheckedChangeListener(null);
-        holder.mBinding.selectableItemRadioButton.setChecked(mLastSelectedPosition == position);
-        // Records the button for a preselected row the first time it is bound, so a later pick can
-        // uncheck it.
-        if (mLastSelectedPosition == position && mLastButton == null)
+        holder.mBinding.selectableItemRadioButton.setChecked(mLastSelectedPosition == index);
+        // Records the button for the selected row each time it is bound, so a later pick can
+        // uncheck it; a recycled button that no longer shows it is dropped.
+        if (mLastSelectedPosition == index)
             mLastButton = new WeakReference<>(holder.mBinding.selectableItemRadioButton);
+        else if (mLastButton != null && mLastButton.get() == holder.mBinding.selectableItemRadioButton)
+            mLastButton = null;
         holder.mBinding.selectableItemRadioButton.setOnCheckedChangeListener((compoundButton, b) -> {
-            // The position captured here is the position in the filtered list at bind time.
-            SelectorAdapter.this.onCheckedChanged(position, compoundButton);
+            if (!b)
+                return;
+            // The selection is kept as an index into the full list; the position reported to the
+            // listener is the position in the filtered list at bind time.
+            SelectorAdapter.this.onCheckedChanged(index, compoundButton);
             if (mListener != null)
                 mListener.onClick(current, position, false);
         });
@@ -89,26 +95,28 @@ public class SelectorAdapter extends RecyclerView.Adapter<SelectorButtonViewHold
                     // An empty constraint restores the full list; matching is a case-insensitive
                     // substring test, so "AB" matches "xaby".
                     String filtering = constraint.toString();
+                    List<String> result;
                     if (filtering.isEmpty()) {
-                        // The filtered list is replaced here, on the filter's worker thread, not
-                        // in publishResults.
-                        mStringsFiltered = mStrings;
+                        // The filtered list is only replaced in publishResults, on the main
+                        // thread.
+                        result = mStrings;
                     } else {
                         List<String> filtered = new ArrayList<>();
                         for(String s : mStrings) {
                             if (s.toLowerCase().contains(filtering.toLowerCase()))
                                 filtered.add(s);
                         }
-                        mStringsFiltered = filtered;
+                        result = filtered;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = mStringsFiltered;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
                     // Rebinds every row, since the filtered list may differ completely.
+                    mStringsFiltered = (List<String>) results.values;
                     SelectorAdapter.this.notifyDataSetChanged();
                 }
             };
