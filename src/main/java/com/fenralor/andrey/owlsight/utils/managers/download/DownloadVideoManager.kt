@@ -261,9 +261,12 @@ class DownloadVideoManager: Service() {
         // A null insert or stream throws, which lands in the subscribe error path of
         // startDownloading.
         val uri: Uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues) ?: throw Exception()
-        resolver.openOutputStream(uri)?.let { writeResponseBodyToDisk(responseBody, it, fileName) } ?: throw Exception()
-        // This runs even when writeResponseBodyToDisk returned false, so a partial file can become
-        // visible.
+        val written = resolver.openOutputStream(uri)?.let { writeResponseBodyToDisk(responseBody, it, fileName) } ?: throw Exception()
+        // A failed write removes the pending entry, so only a complete file becomes visible.
+        if (!written) {
+            resolver.delete(uri, null, null)
+            return
+        }
         contentValues.put(MediaStore.MediaColumns.IS_PENDING, false)
         resolver.update(uri, contentValues, null, null)
 
@@ -283,7 +286,10 @@ class DownloadVideoManager: Service() {
         if (!file.exists() && !file.mkdirs()) showMessage(getString(R.string.download_error), ToastType.ERROR)
         else{
             val file1 = File(file, fileName)
-            writeResponseBodyToDisk(responseBody, FileOutputStream(file1), fileName)
+            if (!writeResponseBodyToDisk(responseBody, FileOutputStream(file1), fileName)) {
+                file1.delete()
+                return
+            }
             val values = ContentValues()
             values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
             values.put(MediaStore.MediaColumns.DATA, file1.absolutePath)
