@@ -72,9 +72,9 @@ public class StreamManager implements ConnectCheckerRtmp, SurfaceHolder.Callback
     }
 
     public void startStream() {
-        // After the first successful start, later calls only reconnect and never prepare encoders
-        // again.
-        if(isInitialized_){
+        // While a started stream is still running, later calls only reconnect; otherwise the
+        // preview and encoders are prepared again.
+        if(isInitialized_ && streamCamera_.isStreaming()){
             Log.d(LOG_TAG, PROFILE_MANAGER_LOG_TAG + "Reconnect");
             streamCamera_.reConnect(0L);
         } else {
