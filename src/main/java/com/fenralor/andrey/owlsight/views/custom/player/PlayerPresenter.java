@@ -53,6 +53,8 @@ public class PlayerPresenter extends MvpPresenter<PlayerView> implements Player.
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        release();
+        mService.shutdownNow();
         if (mDisposable != null) {
             mDisposable.clear();
         }
@@ -128,7 +130,11 @@ public class PlayerPresenter extends MvpPresenter<PlayerView> implements Player.
         // Polls the stream info every second until it arrives
         Runnable task = () -> getComposite().add(mRepository.getStreamInfo(strId,
                 null,
-                streamInfo -> onStreamDataFetched(id, null),
+                streamInfo -> {
+                    if (mRestartScheduler != null) {
+                        onStreamDataFetched(id, null);
+                    }
+                },
                 () -> {
                 },
                 throwable -> {
