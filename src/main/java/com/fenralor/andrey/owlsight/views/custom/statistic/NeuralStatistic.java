@@ -71,6 +71,7 @@ public class NeuralStatistic extends View {
 
     public void setInfo(NeuralStatisticInfo info) {
         mInfo = info;
+        mGridRectSize = null;
         // Every object's drawable is turned into a bitmap to take its dominant colour, with black
         // used when none can be found.
         Stream.of(info.getNeuralInfo()).sortBy(ObjectStatisticInfo::getValue).forEach(
@@ -103,7 +104,7 @@ public class NeuralStatistic extends View {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // Layout runs again after setInfo calls requestLayout, even when the size is unchanged,
-        // because mGridRectSize is still null before the first pass.
+        // because setInfo clears mGridRectSize.
         if ((changed || mGridRectSize == null) && mInfo != null) {
             final int paddingLeft = getPaddingLeft();
             final int paddingTop = getPaddingTop();
@@ -118,12 +119,14 @@ public class NeuralStatistic extends View {
 
             //Prepare title block
             float descriptionPosition = paddingTop + (contentHeight * TITLE_TEXT_SIZE_PERCENT) + (contentHeight * TITLE_MARGIN_TOP_PERCENT);
-            mTextPaint.getTextBounds(mInfo.getDescription(), 0, mInfo.getDescription().length(), mTextBoundsTmp);
+            mTextPaint.setTextSize(contentHeight * TITLE_TEXT_SIZE_PERCENT);
+            mTextPaint.getTextBounds(mInfo.getTitle(), 0, mInfo.getTitle().length(), mTextBoundsTmp);
             float maxTextWidth = mTextBoundsTmp.width();
+            mTextPaint.setTextSize(contentHeight * DESCRIPTION_TEXT_SIZE_PERCENT);
             mTextPaint.getTextBounds(mInfo.getDescription(), 0, mInfo.getDescription().length(), mTextBoundsTmp);
-            // Both measurements are of the description at the same text size, so the title block's
-            // right edge is the description width.
-            maxTextWidth = paddingLeft + maxTextWidth > mTextBoundsTmp.width() ? (int) maxTextWidth : mTextBoundsTmp.width();
+            // The title and the description are each measured at their own text size, so the title
+            // block's right edge is the wider of the two.
+            maxTextWidth = paddingLeft + Math.max(maxTextWidth, mTextBoundsTmp.width());
 
             float fullTitleBlockHeight = descriptionPosition + contentHeight * DESCRIPTION_TEXT_SIZE_PERCENT;
             mTitleBlock.set(
@@ -295,6 +298,8 @@ public class NeuralStatistic extends View {
                         (i >= infoStartOffset && j >= infoHeightStartOffset)) {
                     mGrid[i][j] = true;
                     fullBlockCount++;
+                } else {
+                    mGrid[i][j] = false;
                 }
             }
         }
