@@ -242,7 +242,7 @@ public abstract class AbstractTimeLineViewOwlsight extends View implements Scale
             mEndTime = LocalTime.fromMillisOfDay(duration + time);
             // The animation ends exactly at the target value, which is when the view leaves FLING
             // mode and accepts scale and scroll again.
-            if (time == finalNewStartTime)
+            if (time == finalNewStartTime || valueAnimator.getAnimatedFraction() >= 1f)
                 mTouchMode = TouchMode.NONE;
             invalidate();
         });
@@ -390,7 +390,8 @@ public abstract class AbstractTimeLineViewOwlsight extends View implements Scale
                 mTimeLineBalloon.getValue().dismiss();
             } else
                 mGesture.onTouchEvent(event);
-            mTouchMode = TouchMode.NONE;
+            if (mTouchMode != TouchMode.FLING)
+                mTouchMode = TouchMode.NONE;
             invalidate();
 
         }else {
