@@ -30,9 +30,25 @@ public class CreatorFragment extends BaseFragment<FragmentCreatorBinding> implem
     @InjectPresenter
     CreatorPresenter mPresenter;
 
+    private static final String KEY_TITLE = "creator_title";
+
     private String mTitle;
 
     public CreatorFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mTitle == null && savedInstanceState != null) {
+            mTitle = savedInstanceState.getString(KEY_TITLE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TITLE, mTitle);
     }
 
     /**
