@@ -114,8 +114,10 @@ public class GroupSaveStrategy implements SaveStrategy {
     }
 
     private String findNameById() {
-        // This streams the facade list directly, so it relies on the groups already being loaded.
-        Optional<Group> group = Stream.of(UpdatableProvider.getInstance().getGroupFacade().getGroups())
+        // This returns null while the groups are not loaded yet.
+        List<Group> data = UpdatableProvider.getInstance().getGroupFacade().getGroups();
+        if (data == null) return null;
+        Optional<Group> group = Stream.of(data)
                 .filter(info -> info.getId().equals(mId)).findFirst();
         return group.isPresent() ? group.get().getGroupName() : null;
     }
