@@ -307,8 +307,8 @@ public class NeuralPlayerLoadingPresenter extends BasePresenter<NeuralPlayerLoad
 
         }
 
-        // If the server returns an empty batch while the count is still short, this loop keeps
-        // requesting the same offset.
+        // If the server returns an empty batch while the count is still short, loading ends
+        // there instead of requesting the same offset again.
         mLoadedCount += data.getDetectUnits().size();
         getViewState().setCurrentImageCount(mLoadedCount);
         Map<LocalTime, List<NeuralDetectUnit>> filtered = filter(mappedData);
@@ -317,7 +317,7 @@ public class NeuralPlayerLoadingPresenter extends BasePresenter<NeuralPlayerLoad
 
         // Further pages are requested one after another, each from the callback of the previous
         // one, until the total count is reached.
-        if (mLoadedCount >= data.getCount()) {
+        if (mLoadedCount >= data.getCount() || data.getDetectUnits().isEmpty()) {
             getViewState().showLoading(false, IMAGE_COUNT_LOADING);
         } else {
             fetchDetectionsApi(300);
