@@ -161,6 +161,7 @@ public class RecordsPlayerActivity extends BaseActivity implements RecordsPlayer
     // Released again here because onDestroy can follow without a matching onResume/onPause pair
     // having re-created the player.
     mBinding.recordsPlayer.release();
+    mTimerService.shutdownNow();
     super.onDestroy();
   }
 
