@@ -95,7 +95,7 @@ public class RecordsPlayerPresenter extends BasePresenter<RecordsPlayerView>
      * -1 means there is no cached preview record, so the next preview request always searches
      * again.
      */
-    private int mOldPreviewRecordInd; // Cache for optimization
+    private int mOldPreviewRecordInd = -1; // Cache for optimization
 
     private final Map<String, String> mGlideHeaders = new HashMap<>();
     private List<RecordInfo> mRecords;
