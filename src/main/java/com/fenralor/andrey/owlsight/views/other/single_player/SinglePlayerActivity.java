@@ -271,9 +271,9 @@ public class SinglePlayerActivity extends BaseActivity implements CameraControll
         if (mBinding.singlePlayerLoadingLayout.getBackground() != null && ((ColorDrawable) mBinding.singlePlayerLoadingLayout.getBackground()).getColor() == startColor)
             return;
 
-        // The layers are ordered end color first, then start color. startTransition crossfades
+        // The layers are ordered start color first, then end color. startTransition crossfades
         // from the first layer to the second.
-        ColorDrawable[] color = {new ColorDrawable(endColor), new ColorDrawable(startColor)};
+        ColorDrawable[] color = {new ColorDrawable(startColor), new ColorDrawable(endColor)};
         TransitionDrawable trans = new TransitionDrawable(color);
         mBinding.singlePlayerMainLayout.setBackground(trans);
         trans.startTransition(1000);
@@ -315,9 +315,10 @@ public class SinglePlayerActivity extends BaseActivity implements CameraControll
         // rotation, so an interrupted slide still ends at the right angle.
         float toRotate = (hideLayout ? 0f : 180f) - rotate;
 
-        // The background alpha runs from 255 down to 0 when hiding, or from 255 up to 510 when
-        // showing. The int passed to setAlpha then goes above 255.
+        // The background alpha runs from 255 down to 0 when hiding, or from 0 up to 255 when
+        // showing.
         float toAlpha = hideLayout ? -255f : 255f;
+        float fromAlpha = hideLayout ? 255f : 0f;
 
         ValueAnimator animator = ValueAnimator.ofFloat(to, from);
         animator.setDuration(500);
@@ -328,7 +329,7 @@ public class SinglePlayerActivity extends BaseActivity implements CameraControll
 
             x -= to;
             mBinding.singlePlayerCloseBottomMenuArrow.setRotationY(rotate + toRotate * x / dif);
-            mBinding.singlePlayerBottomMenuLayout.getBackground().setAlpha((int) (255f + toAlpha * x / dif));
+            mBinding.singlePlayerBottomMenuLayout.getBackground().setAlpha((int) (fromAlpha + toAlpha * x / dif));
         });
         animator.start();
     }
