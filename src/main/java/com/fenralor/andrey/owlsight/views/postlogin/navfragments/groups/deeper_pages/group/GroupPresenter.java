@@ -109,6 +109,7 @@ public class GroupPresenter extends BasePresenter<GroupView> implements OnListIt
                                 if (mFinalUpdateDisposable != null && !mFinalUpdateDisposable.isDisposed()) {
                                     mFinalUpdateDisposable.dispose();
                                 }
+                                getViewState().showNoCancelableLoading(false);
                                 openHelpScreen();
                             },
                             this::showError,
