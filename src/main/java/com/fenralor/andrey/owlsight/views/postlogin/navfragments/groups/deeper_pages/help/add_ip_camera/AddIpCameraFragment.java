@@ -21,7 +21,6 @@ import com.fenralor.andrey.owlsight.base.models.responses.pojo.camera.CameraStre
 import com.fenralor.andrey.owlsight.base.models.responses.pojo.camera.info.CameraModelInfo;
 import com.fenralor.andrey.owlsight.base.models.responses.pojo.groups.Group;
 import com.fenralor.andrey.owlsight.databinding.FragmentAddIpCameraBinding;
-import com.fenralor.andrey.owlsight.utils.ResourcesUtils;
 import com.fenralor.andrey.owlsight.utils.interfaces.DefaultTextWatcher;
 import com.fenralor.andrey.owlsight.views.base.BaseFragment;
 import com.skydoves.balloon.Balloon;
@@ -78,14 +77,13 @@ public class AddIpCameraFragment extends BaseFragment<FragmentAddIpCameraBinding
 
         // A tap on the trailing part of the field toggles the hint balloon
         mBinding.addIpCameraAdditionalInput.setOnTouchListener((v, event) -> {
-            // The hit zone starts four fifths of the right padding, converted from dip, before the
-            // field's right edge. With a padding of 40, for example, that is the last 32 dip. Raw
-            // X is in screen coordinates while getRight is in parent coordinates, so the two only
-            // agree when the parent starts at the screen's left edge.
+            // The hit zone starts four fifths of the right padding before the field's right edge.
+            // With a padding of 40, for example, that is the last 32 pixels. Raw X is in screen
+            // coordinates while getRight is in parent coordinates, so the two only agree when the
+            // parent starts at the screen's left edge.
             if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= (
                     mBinding.addIpCameraAdditionalInput.getRight() -
-                    ResourcesUtils.dipToPix(
-                    resources, mBinding.addIpCameraAdditionalInput.getPaddingRight() * 4 / 5.0F))) {
+                    mBinding.addIpCameraAdditionalInput.getPaddingRight() * 4 / 5.0F)) {
                 // The balloon is built lazily and reused, and it is tied to this fragment's
                 // lifecycle so it is dismissed with it.
                 if (mBalloon == null) {
