@@ -102,6 +102,7 @@ public class AddIpCameraPresenter extends BasePresenter<AddIpCameraView> {
                 .subscribe(groups -> {
                     mGroups = groups;
                     if (mNeedToOpenSelected) {
+                        mNeedToOpenSelected = false;
                         // Assumes mGroups has at least one entry whenever a save has completed.
                         if (mSelectedGroup.isHidden())
                             mSelectedGroup = mGroups.get(0);
