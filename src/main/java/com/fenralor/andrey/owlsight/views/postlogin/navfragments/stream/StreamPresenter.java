@@ -281,8 +281,9 @@ public class StreamPresenter extends BasePresenter<StreamView> implements Stream
 
     private void startReconnecting() {
         // The null check makes repeated calls no-ops, so only one reconnect schedule exists. The
-        // first attempt runs after 10 s, then 30 s after each attempt ends.
-        if (mReconnectScheduled == null) {
+        // first attempt runs after 10 s, then 30 s after each attempt ends. A destroyed presenter
+        // schedules nothing.
+        if (mReconnectScheduled == null && !mService.isShutdown()) {
             Log.d("woipot", "StreamPresenter: start reconnecting");
             mReconnectScheduled =
                     mService.scheduleWithFixedDelay(this::handleReconnect,
@@ -303,7 +304,7 @@ public class StreamPresenter extends BasePresenter<StreamView> implements Stream
     }
 
     private void startStatusChecker() {
-        if (mStatusCheckerScheduled == null) {
+        if (mStatusCheckerScheduled == null && !mService.isShutdown()) {
             Log.d("woipot", "StreamPresenter: start status check");
             mStatusCheckerScheduled =
                     mService.scheduleWithFixedDelay(this::handleCheckStatus,
@@ -443,5 +444,7 @@ public class StreamPresenter extends BasePresenter<StreamView> implements Stream
         stopStatusChecker();
         mSocket.stopReconnecting();
         releasePlayer();
+        mService.shutdown();
+        mThreadExecutor.shutdown();
     }
 }
