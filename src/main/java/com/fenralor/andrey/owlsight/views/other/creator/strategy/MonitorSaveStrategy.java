@@ -141,8 +141,10 @@ public class MonitorSaveStrategy implements SaveStrategy {
     }
 
     private String findNameById() {
-        // This relies on the views data being loaded, since a null list is not checked here.
-        Optional<MonitorInfo> monitor = Stream.of(UpdatableProvider.getInstance().getViews().getData())
+        // This returns null while the views are not loaded yet.
+        List<MonitorInfo> data = UpdatableProvider.getInstance().getViews().getData();
+        if (data == null) return null;
+        Optional<MonitorInfo> monitor = Stream.of(data)
                 .filter(info -> info.getId().equals(mId)).findFirst();
         return monitor.isPresent() ? monitor.get().getViewName() : null;
     }
