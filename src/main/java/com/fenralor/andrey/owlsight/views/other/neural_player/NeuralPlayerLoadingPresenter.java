@@ -191,6 +191,12 @@ public class NeuralPlayerLoadingPresenter extends BasePresenter<NeuralPlayerLoad
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mService.shutdownNow();
+    }
+
+    @Override
     public void onFirstInternetAttach() {
         super.onFirstInternetAttach();
         fetchTypesApi();

@@ -152,6 +152,7 @@ public class RecordsPlayerPresenter extends BasePresenter<RecordsPlayerView>
     {
         stopFetchingMotions();
         stopFetchingRecords();
+        mService.shutdownNow();
         super.onDestroy();
     }
 
