@@ -2,6 +2,7 @@ package com.fenralor.andrey.owlsight.views.postlogin.navfragments.groups;
 
 import static com.fenralor.andrey.owlsight.testing.StandIn.account;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,12 +21,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fenralor.andrey.owlsight.R;
 import com.fenralor.andrey.owlsight.base.models.autoupdaiting.UpdatableProvider;
+import com.fenralor.andrey.owlsight.base.models.autoupdaiting.facades.GroupsFacade;
 import com.fenralor.andrey.owlsight.base.models.autoupdaiting.universal.UniversalCamera;
 import com.fenralor.andrey.owlsight.base.models.responses.pojo.user.CameraEvent;
 import com.fenralor.andrey.owlsight.base.repository.OwlsightRepository;
 import com.fenralor.andrey.owlsight.stubs.server.OwlsightServer;
 import com.fenralor.andrey.owlsight.testing.StandIn;
 import com.fenralor.andrey.owlsight.utils.lists.events.CameraEventsPageAdapter;
+import com.fenralor.andrey.owlsight.views.other.creator.CreatorFragment;
 import com.fenralor.andrey.owlsight.views.other.list.SelectionListFragment;
 import com.fenralor.andrey.owlsight.views.postlogin.MainActivity;
 import com.fenralor.andrey.owlsight.views.postlogin.navfragments.groups.deeper_pages.events.CameraEventsFragment;
@@ -132,6 +136,34 @@ public class GroupJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void camerasDeletedElsewhereAllLeaveTheCreatorsListAtTheNextUpdate() {
+        open();
+        GroupsFacade facade = UpdatableProvider.getInstance().getGroupFacade();
+        StandIn.pump(() -> facade.getCamerasCount() > 0);
+        int seeded = facade.getCamerasCount();
+        addCamera("Old cam", "12");
+        addCamera("Older cam", "12");
+        facade.update();
+        StandIn.pump(() -> facade.getCamerasCount() == seeded + 2);
+        synchronized (sServer) {
+            cameras().retainAll(mCameras);
+            for (Map<String, Object> group : (List<Map<String, Object>>) account().get("groups"))
+                ((List<Object>) group.get("cameras")).removeIf(id -> !mSaved.containsKey(id));
+        }
+        int[] updates = {0};
+        facade.getStatePublisher().skip(1).subscribe(state -> updates[0]++);
+        facade.update();
+        StandIn.pump(() -> updates[0] > 0);
+
+        toolbarButton().performClick();
+        StandIn.pump(() -> screen() instanceof CreatorFragment);
+        RecyclerView cameras = screen().getView().findViewById(R.id.creatorFragRecyclerView);
+        StandIn.pump(() -> cameras.getAdapter() != null);
+        assertEquals(seeded, cameras.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aNotificationSwitchTurnsOnTheStandIn() {
         openGroup("Office");
         panel("Warehouse");
@@ -213,6 +245,23 @@ public class GroupJobsTest {
         assertEquals("The IP address is not valid", ip.getError().toString());
         EditText port = type(form, R.id.addIpCameraPortInput, "70000");
         assertEquals("The port must be between 1 and 65535", port.getError().toString());
+    }
+
+    @Test
+    public void aPickedValueStaysTickedWhileTheListIsFiltered() {
+        openForm().findViewById(R.id.addIpCameraBrandView).performClick();
+        StandIn.pump(() -> screen() instanceof SelectionListFragment);
+        View list = screen().getView();
+        RecyclerView rows = list.findViewById(R.id.selectionRecycler);
+        row(rows, R.id.selectableItemRadioButton, "Acme Vision").performClick();
+        ((EditText) list.findViewById(R.id.selectionSearchInput)).setText("north");
+        View northcam = row(rows, R.id.selectableItemRadioButton, "Northcam");
+        StandIn.pump(() -> rows.getChildCount() == 1);
+        assertFalse(((RadioButton) northcam.findViewById(R.id.selectableItemRadioButton)).isChecked());
+        ((EditText) list.findViewById(R.id.selectionSearchInput)).setText("");
+        StandIn.pump(() -> rows.getChildCount() == 3);
+        assertTrue(((RadioButton) row(rows, R.id.selectableItemRadioButton, "Acme Vision")
+                .findViewById(R.id.selectableItemRadioButton)).isChecked());
     }
 
     @Test

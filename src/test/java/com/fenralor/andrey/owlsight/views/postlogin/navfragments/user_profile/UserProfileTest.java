@@ -27,6 +27,7 @@ import com.fenralor.andrey.owlsight.App;
 import com.fenralor.andrey.owlsight.R;
 import com.fenralor.andrey.owlsight.base.models.Preferences;
 import com.fenralor.andrey.owlsight.base.models.SubscriptionInfo;
+import com.fenralor.andrey.owlsight.base.models.autoupdaiting.UpdatableProvider;
 import com.fenralor.andrey.owlsight.stubs.server.OwlsightServer;
 import com.fenralor.andrey.owlsight.testing.StandIn;
 import com.fenralor.andrey.owlsight.utils.enums.Subscriptions;
@@ -173,13 +174,22 @@ public class UserProfileTest {
         days(cameras, 0, "10");
         days(cameras, 1, "7");
         assertTrue(save.isEnabled());
-        save.performClick();
         try {
+            // The plan's data refreshed while editing keeps the edited days on screen.
+            synchronized (sServer) {
+                camera("3").put("name", "Warehouse 2");
+            }
+            UpdatableProvider.getInstance().getBillingsInfo().update();
+            UpdatableProvider.getInstance().getBillingsInfo().update();
+            await(() -> "Warehouse 2".equals(((TextView) row(cameras, 2).findViewById(R.id.serviceItemTitle)).getText().toString()));
+            assertEquals("7", ((EditText) row(cameras, 1).findViewById(R.id.serviceItemDaysInput)).getText().toString());
+            save.performClick();
             await(() -> Long.valueOf(7).equals(camera("2").get("recordDays")));
             StandIn.pump(() -> !save.isEnabled());
         } finally {
             synchronized (sServer) {
                 camera("2").put("recordDays", 5L);
+                camera("3").put("name", "Warehouse");
             }
         }
     }
