@@ -77,7 +77,7 @@ public class VideoPlayerRecyclerView extends RecyclerView {
                 // The player is inserted only once playback reaches READY and a target holder
                 // exists, so items keep their thumbnail while loading.
                 waitStart = holder!=null && playbackState == com.google.android.exoplayer2.Player.STATE_READY;
-                if(waitStart) tryAddView(!(boolean)(mPlayerView.getParent() != null));
+                if(waitStart) tryAddView(mPlayerView.getParent() == null);
             }
 
         });

@@ -85,7 +85,7 @@ class VideoPlayerViewHolder extends RecyclerView.ViewHolder {
 
     void setPlayingLoading(){
         mBinding.exoCameraLiveVideoImage.setVisibility(View.VISIBLE);
-        Animation animation = new AlphaAnimation((float) 1.0, (float) 0.0);
+        Animation animation = new AlphaAnimation(1f, 0f);
         animation.setDuration(1000);
         animation.setInterpolator(new LinearInterpolator());
         animation.setRepeatCount(Animation.INFINITE);

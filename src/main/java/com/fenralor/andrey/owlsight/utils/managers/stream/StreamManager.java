@@ -255,18 +255,16 @@ public class StreamManager implements ConnectCheckerRtmp, SurfaceHolder.Callback
             isResult = streamCamera_.prepareVideo();
         }
 
-        boolean requiredSuccess = isResult;
         if (!isResult) {
             return isResult;
         }
 
         // Audio is prepared only after video succeeds; the stream starts only if both return true.
-        requiredSuccess = streamCamera_.prepareAudio(OwlsightSettings.STREAM_AUDIO_BITRATE * 1024,
+        return streamCamera_.prepareAudio(OwlsightSettings.STREAM_AUDIO_BITRATE * 1024,
                 OwlsightSettings.STREAM_SAMPLE_RATE,
                 false,
                 false,
                 false);
-        return requiredSuccess;
     }
 
     // First size of at most 720 px height with a 16:9 aspect ratio; otherwise the last size checked

@@ -480,7 +480,7 @@ public abstract class AbstractTimeLineViewOwlsight extends View implements Scale
     private void drawTimeLines(Canvas canvas) {
         HashSet<LocalTime> times = getDividers();
         float part = (float) getHeight() / 10;
-        float sectorHeight = getHeight() - (float) 6 * part;
+        float sectorHeight = getHeight() - 6 * part;
         float textTopBound = part * 4f;
         float space = textTopBound + sectorHeight / 2;
         mDividerPaint.setColor(getResources().getColor(R.color.colorComet));

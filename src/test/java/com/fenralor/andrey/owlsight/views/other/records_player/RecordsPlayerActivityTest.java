@@ -107,7 +107,7 @@ public class RecordsPlayerActivityTest {
         StandIn.pump(() -> preview.getDrawable() != null);
 
         // A frame of the playing record goes to the gallery, stamped with the camera, day and time.
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), saved);

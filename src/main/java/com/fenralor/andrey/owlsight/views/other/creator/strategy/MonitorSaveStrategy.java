@@ -110,7 +110,7 @@ public class MonitorSaveStrategy implements SaveStrategy {
         // Integer division drops any remainder. If getColumns(5) returned 3, each cell would be
         // 12/3=4 wide, and ceil(5/3)=2 rows would give a height of 12/2=6.
         int columns = MonitorActivity.getColumns(cameras.size());
-        int columnsWidth = (int) (12 / columns);
+        int columnsWidth = 12 / columns;
         int rowsHeight = 12 / (int) Math.ceil((float) cameras.size() / columns);
         int index = 0;
         int columnIndex;

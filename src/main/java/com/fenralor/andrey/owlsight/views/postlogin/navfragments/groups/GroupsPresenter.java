@@ -6,7 +6,6 @@ import com.fenralor.andrey.owlsight.App;
 import com.fenralor.andrey.owlsight.R;
 import com.fenralor.andrey.owlsight.base.models.Preferences;
 import com.fenralor.andrey.owlsight.base.models.autoupdaiting.UpdatableProvider;
-import com.fenralor.andrey.owlsight.base.models.lists.list.GroupObject;
 import com.fenralor.andrey.owlsight.base.models.responses.pojo.groups.Group;
 import com.fenralor.andrey.owlsight.base.repository.OwlsightRepository;
 import com.fenralor.andrey.owlsight.utils.enums.ToastType;
@@ -185,7 +184,7 @@ public class GroupsPresenter extends BasePresenter<GroupsView> {
 
                 // The badge count comes from the adapter's first row, so that row's event count is
                 // taken to be the overall total.
-                EventBus.getDefault().post(new NewNotifictionsEvent(((GroupObject) mAdapter.getData().get(0)).getEventsCount()));
+                EventBus.getDefault().post(new NewNotifictionsEvent(mAdapter.getData().get(0).getEventsCount()));
 
                 getViewState().showContent(true);
                 mIsEmptyAction = false;
@@ -224,7 +223,7 @@ public class GroupsPresenter extends BasePresenter<GroupsView> {
         } else {
             // Clamped at 0, so a group count above the total never gives a negative badge, e.g.
             // max(3 - 5, 0) = 0.
-            count = Math.max(((GroupObject) mAdapter.getData().get(0)).getEventsCount() - monitorInfo.getEventsCount(), 0);
+            count = Math.max(mAdapter.getData().get(0).getEventsCount() - monitorInfo.getEventsCount(), 0);
             UpdatableProvider.getInstance().getGroupFacade().clearEvents(monitorInfo);
         }
 

@@ -75,9 +75,8 @@ public class UserNavigationPresenter extends BasePresenter<BaseView> {
     public void onOpenSubscription() { getViewState().openScreen(R.id.subscriptionsFragment, null); }
 
     public void onOpenHelp() {
-        // The cast assumes the user info provider holds UserProfileData. The value is passed on as
-        // the screen's Parcelable data.
-        UserProfileData userProfileData = (UserProfileData) UpdatableProvider.getInstance().getUserInfo().getData();
+        // The value is passed on as the screen's Parcelable data.
+        UserProfileData userProfileData = UpdatableProvider.getInstance().getUserInfo().getData();
         getViewState().openScreen(R.id.helpFragment, userProfileData);
     }
 

@@ -80,7 +80,7 @@ public class ArchiveSettingsFragment extends BaseFragment<FragmentArchiveSetting
     @Nullable
     @Override
     public Pair<View.OnClickListener, Integer> getAdditionalIcon() {
-        return new Pair<>((View.OnClickListener) (view) -> mServicesPresenter.onShowHelpClick(), R.drawable.ic_help_white);
+        return new Pair<>(view -> mServicesPresenter.onShowHelpClick(), R.drawable.ic_help_white);
     }
 
     void onUpdateClicked(View v) {
