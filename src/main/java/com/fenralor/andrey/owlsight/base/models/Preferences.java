@@ -32,8 +32,7 @@ public class Preferences {
 
     @Inject
     public Preferences(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     public void saveCookie(String cookie) {

@@ -8,9 +8,6 @@ import android.util.Patterns;
  */
 public class MainValidator implements Validator {
 
-    /**
-     * The change-password message says "6" on its own; keep the two in step.
-     */
     public static final int MIN_PASSWORD_LENGTH = 6;
 
     @Override

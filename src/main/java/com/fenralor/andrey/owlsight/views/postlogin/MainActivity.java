@@ -41,6 +41,7 @@ import com.fenralor.andrey.owlsight.views.base.BaseFragment;
 import com.fenralor.andrey.owlsight.views.base.IconsProvider;
 import com.fenralor.andrey.owlsight.views.base.OnBackPressListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
@@ -308,9 +309,9 @@ public class MainActivity extends BaseActivity implements MainView {
 
     private void setupViewOfNavView() {
         mBinding.mainActivityNavigationView.enableItemShiftingMode(false);
-        // These calls style the centre item, index 2: its tint is removed and its icon is sized to
-        // 37 by 37.
-        mBinding.mainActivityNavigationView.setLabelVisibilityMode(2);
+        // Labels are hidden; the centre item, index 2, loses its tint and its icon is sized to 37
+        // by 37.
+        mBinding.mainActivityNavigationView.setLabelVisibilityMode(NavigationBarView.LABEL_VISIBILITY_UNLABELED);
         mBinding.mainActivityNavigationView.setIconTintList(2, null);
         mBinding.mainActivityNavigationView.setIconSizeAt(2, 37, 37);
     }

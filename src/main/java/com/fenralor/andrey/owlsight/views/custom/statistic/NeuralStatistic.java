@@ -195,9 +195,8 @@ public class NeuralStatistic extends View {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.NeuralStatistic, defStyle, 0);
 
-        // Styleable indices: 1 - text color, 0 - background color
-        mTextColor = a.getColor(1, Color.BLACK);
-        mBackgroundColor = a.getColor(0, Color.TRANSPARENT);
+        mTextColor = a.getColor(R.styleable.NeuralStatistic_neuralTextColor, Color.BLACK);
+        mBackgroundColor = a.getColor(R.styleable.NeuralStatistic_neuralBackgroundColor, Color.TRANSPARENT);
 
         a.recycle();
 

@@ -165,7 +165,7 @@ public class PinCodeActivity extends BaseActivity implements PinCodeView, PinCod
 
         // VibrationEffect exists only from API 26; older devices use the deprecated duration
         // overload.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(isShort ? DURATION_SHORT : DURATION_LONG,
                     VibrationEffect.DEFAULT_AMPLITUDE));
         } else {

@@ -483,7 +483,7 @@ public class RecordsPlayerActivity extends BaseActivity implements RecordsPlayer
     }
   }
 
-  @RequiresApi(api = 29)
+  @RequiresApi(api = Build.VERSION_CODES.Q)
   private void saveForApiOver29(Bitmap screenshotBitmap, String tempCameraName) {
     final ContentResolver resolver = getContentResolver();
 

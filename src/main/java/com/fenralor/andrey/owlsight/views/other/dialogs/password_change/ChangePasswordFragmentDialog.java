@@ -113,9 +113,7 @@ public class ChangePasswordFragmentDialog extends BaseDialogFragment<DialogChang
         if (validator.validatePassword(mBinding.changePasswordNewInput.getText().toString())) {
             mBinding.changePasswordNewInputLayout.setError(null);
         } else {
-            // The 6 in the message is a fixed number and is not read from MainValidator. If the
-            // validator's minimum changes, this text must change with it.
-            String str = String.format(getString(R.string.change_password_cannot_be_less_than), 6);
+            String str = String.format(getString(R.string.change_password_cannot_be_less_than), MainValidator.MIN_PASSWORD_LENGTH);
             mBinding.changePasswordNewInputLayout.setError(str);
             result = false;
         }

@@ -6,6 +6,7 @@ import com.fenralor.andrey.owlsight.App;
 import com.fenralor.andrey.owlsight.R;
 import com.fenralor.andrey.owlsight.base.models.Preferences;
 import com.fenralor.andrey.owlsight.base.models.autoupdaiting.UpdatableProvider;
+import com.fenralor.andrey.owlsight.base.models.autoupdaiting.facades.GroupsFacade;
 import com.fenralor.andrey.owlsight.base.models.responses.pojo.groups.Group;
 import com.fenralor.andrey.owlsight.base.repository.OwlsightRepository;
 import com.fenralor.andrey.owlsight.utils.enums.ToastType;
@@ -215,9 +216,9 @@ public class GroupsPresenter extends BasePresenter<GroupsView> {
 
     private void removeEvents(Group monitorInfo) {
         int count = 0;
-        // Group id "0" clears every event and posts a badge of 0; any other group subtracts its
+        // The all-cameras group clears every event and posts a badge of 0; any other group subtracts its
         // own count from the first row's total.
-        if (monitorInfo.getId().equals("0")) {
+        if (monitorInfo.getId().equals(GroupsFacade.ALL_CAMERAS_ID)) {
             UpdatableProvider.getInstance().getGroupFacade().clearEvents();
 
         } else {

@@ -226,13 +226,12 @@ public class GroupPresenter extends BasePresenter<GroupView> implements OnListIt
     @Override
     public <T> void onClick(T object, int position, int id) {
         if (object instanceof UniversalCamera) {
-            // 784 opens the records calendar, 302 the detections calendar
-            if (id == 784 || id == 302) {
+            if (id == VideoPlayerRecyclerAdapter.CALENDAR_ID || id == VideoPlayerRecyclerAdapter.NEURAL_ID) {
                 CalendarDialogFragment fragment;
                 // The calendar is a civil calendar, focused on its newly created instance, and
                 // opens with picking disabled. Day selection is handled by the strategy's onClick.
                 PrimeCalendar calendar = CalendarFactory.newInstance(CalendarType.CIVIL);
-                if (id == 784) {
+                if (id == VideoPlayerRecyclerAdapter.CALENDAR_ID) {
                     fragment = new CalendarDialogFragment(((UniversalCamera) object).getCamera().getId(),
                             ((UniversalCamera) object).getCamera().getName(), new AbstractFetchRecordsStrategy() {
                         @Override

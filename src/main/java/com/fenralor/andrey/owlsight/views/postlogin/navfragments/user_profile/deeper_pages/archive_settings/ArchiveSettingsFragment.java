@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.util.Pair;
 import android.util.TypedValue;
@@ -158,8 +159,8 @@ public class ArchiveSettingsFragment extends BaseFragment<FragmentArchiveSetting
             String fullString = String.format(Locale.getDefault(), "%s/%d", unusedCount, mAvailableDaysCount);
 
             Spannable spannable = new SpannableString(fullString);
-            // Shrinks the "/total" part to 60%; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannable.setSpan(new RelativeSizeSpan(0.6f), unusedCount.length(), fullString.length(), 33);
+            // Shrinks the "/total" part to 60%.
+            spannable.setSpan(new RelativeSizeSpan(0.6f), unusedCount.length(), fullString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             mBinding.archiveSettingAvailableDaysCountText.setText(spannable);
         }
     }

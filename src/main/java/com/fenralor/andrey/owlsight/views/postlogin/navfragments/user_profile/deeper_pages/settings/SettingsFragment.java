@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.fenralor.andrey.owlsight.R;
 import com.fenralor.andrey.owlsight.databinding.FragmentSettingsBinding;
 import com.fenralor.andrey.owlsight.views.base.BaseFragment;
@@ -111,15 +113,15 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> impl
     // ThemeChangerView
         @Override
         public void setSelectedSchema(int mode) {
-            // 1 - light theme, 2 - dark theme, anything else - none selected
+            // Any other mode selects neither theme.
             switch (mode){
-                case 1:
+                case AppCompatDelegate.MODE_NIGHT_NO:
                     // Each case sets both containers, so at most one theme is ever shown as
                     // selected.
                     mBinding.settingsColorsDarkThemeContainer.setCheckedWithoutAnimation(false);
                     mBinding.settingsColorsLightThemeContainer.setCheckedWithoutAnimation(true);
                     break;
-                case 2:
+                case AppCompatDelegate.MODE_NIGHT_YES:
                     mBinding.settingsColorsDarkThemeContainer.setCheckedWithoutAnimation(true);
                     mBinding.settingsColorsLightThemeContainer.setCheckedWithoutAnimation(false);
                     break;

@@ -16,6 +16,7 @@ import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.fenralor.andrey.owlsight.R;
 import com.fenralor.andrey.owlsight.base.models.autoupdaiting.UpdatableProvider;
+import com.fenralor.andrey.owlsight.base.models.autoupdaiting.facades.GroupsFacade;
 import com.fenralor.andrey.owlsight.base.models.responses.pojo.camera.Camera;
 import com.fenralor.andrey.owlsight.base.models.responses.pojo.camera.CameraStreamParams;
 import com.fenralor.andrey.owlsight.base.models.responses.pojo.camera.StreamData;
@@ -503,10 +504,10 @@ public class AddIpCameraPresenter extends BasePresenter<AddIpCameraView> {
     }
 
     private void updateSelectedGroup(Pair<String, Integer> nameCodePair, Optional<Group> result) {
-        // Group id "0" stands for the first hidden group from the facade; an empty result keeps
+        // The all-cameras group stands for the first hidden group from the facade; an empty result keeps
         // the previous selection while the name still updates.
         if (result.isPresent())
-            if (result.get().getId().equals("0"))
+            if (result.get().getId().equals(GroupsFacade.ALL_CAMERAS_ID))
                 mSelectedGroup = UpdatableProvider.getInstance().getGroupFacade().getFirstHiddenGroup();
             else
                 mSelectedGroup = result.get();
