@@ -41,7 +41,7 @@ import java.util.Map;
 
 import q.rorbin.badgeview.Badge;
 
-/** Job 10: the main screen shell after signing in, against the server stand-in. */
+/** The main screen shell after signing in, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -49,7 +49,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 2-9: each sign-in path from LoginActivity's launch against the server stand-in. */
+/** Each sign-in path from LoginActivity's launch against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
 

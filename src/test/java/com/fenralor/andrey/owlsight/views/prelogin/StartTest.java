@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the App of the manifest, then the launcher; the intro on a first run only. */
+/** The App of the manifest, then the launcher; the intro on a first run only. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

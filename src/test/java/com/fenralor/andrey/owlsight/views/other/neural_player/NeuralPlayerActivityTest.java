@@ -33,7 +33,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-/** Job 25: the object detections of a camera's day. */
+/** The object detections of a camera's day. */
 @RunWith(RobolectricTestRunner.class)
 public class NeuralPlayerActivityTest {
 

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 23 and 24: the records player of a day, and the download of its record. */
+/** The records player of a day, and the download of its record. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsPlayerActivityTest {
 

@@ -29,7 +29,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-/** Job 22: the live view of one camera and its flashlight/alarm commands. */
+/** The live view of one camera and its flashlight/alarm commands. */
 @RunWith(RobolectricTestRunner.class)
 public class SinglePlayerActivityTest {
 

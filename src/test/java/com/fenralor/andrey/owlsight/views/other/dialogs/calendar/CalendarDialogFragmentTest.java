@@ -28,7 +28,7 @@ import java.time.LocalDate;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Job 26: the calendar marks the days the stand-in has and opens the player of the day tapped. */
+/** The calendar marks the days the stand-in has and opens the player of the day tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarDialogFragmentTest {
 

@@ -59,7 +59,7 @@ import java.util.Map;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
- * Jobs 14-21 inside one group of the main screen: the camera list, the per-camera panel
+ * The jobs inside one group of the main screen: the camera list, the per-camera panel
  * (notification switches, delete, share, events, parameters), the add-camera help page and the
  * IP camera form. What a test changes on the stand-in is put back after it.
  */

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 11-13 on the groups tab of the main screen: the list (with the "all cameras" row, the empty
+ * The jobs on the groups tab of the main screen: the list (with the "all cameras" row, the empty
  * state, the reopened last group, the cases carousel and the neural block), creating or renaming a
  * group in the creator, and deleting a group. A tall screen keeps every row laid out.
  */

@@ -37,7 +37,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-/** Job 32: the phone streams its camera and obeys remote alarm and flashlight commands. */
+/** The phone streams its camera and obeys remote alarm and flashlight commands. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamTest {
 

@@ -104,7 +104,7 @@ public class GroupPresenter extends BasePresenter<GroupView> implements OnListIt
                             data -> {
                                 // The subscription is disposed after its first value, so the help
                                 // screen opens only once per click. The null check covers an
-                                // emission that arrives before the assignment on line 79 has
+                                // emission that arrives before the assignment above has
                                 // completed.
                                 if (mFinalUpdateDisposable != null && !mFinalUpdateDisposable.isDisposed()) {
                                     mFinalUpdateDisposable.dispose();
