@@ -41,7 +41,7 @@ public interface OwlsightRepository {
      */
     Disposable userCameraEvents(String camera_id, Integer limit, String date, String event_id, String types,
                                String object_types,
-                               Response.Start start1, Response.Success<List<CameraEvent>> success,
+                               Response.Start start, Response.Success<List<CameraEvent>> success,
                                Response.FailedWithMessage failed, Response.Error error, Response.Complete complete);
 
     Disposable getUserEvents(Response.Start start, Response.Success<List<UserEvent>> success,

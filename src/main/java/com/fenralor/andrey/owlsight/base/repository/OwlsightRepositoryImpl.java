@@ -67,12 +67,12 @@ public class OwlsightRepositoryImpl implements OwlsightRepository {
 
     @Override
     public Disposable userCameraEvents(String camera_id, Integer limit, String date, String event_id, String types,
-                                       String object_types, Response.Start start1,
+                                       String object_types, Response.Start start,
                                        Response.Success<List<CameraEvent>> success,
                                        Response.FailedWithMessage failed, Response.Error error,
                                        Response.Complete complete) {
         return call(mApi.getCameraEvents(camera_id, limit, date, event_id, types, object_types),
-                start1, success, failed, error, complete);
+                start, success, failed, error, complete);
     }
 
     @Override
