@@ -79,14 +79,14 @@ public class ExoPlayerManager {
     }
 
     /**
-     * Despite the name, this plays the URI as HLS, not RTSP.
+     * Plays the URI as HLS.
      */
-    public void initializeHttpRtsp(PlayerView playerView, Uri uri) {
+    public void initializeHls(PlayerView playerView, Uri uri) {
         startWithInitialize(playerView, uri, true);
     }
 
-    public void initializeHttpRtsp(PlayerView playerView, int id) {
-        initializeHttpRtsp(playerView, Uri.parse(OwlsightSettings.host(String.format(STREAM_PATH, id))));
+    public void initializeHls(PlayerView playerView, int id) {
+        initializeHls(playerView, Uri.parse(OwlsightSettings.host(String.format(STREAM_PATH, id))));
     }
 
     public void releasePlayer() {

@@ -90,9 +90,9 @@ public class Player extends FrameLayout implements PlayerView {
     public void startVideo(int id, String path) {
         Log.d("woipot", "Presenter startVideo: " + id);
         // A null path means the stream info was fetched from the API, and the manager opens the
-        // RTSP source by id.
+        // HLS stream by id.
         if (path == null) {
-            mPlayerManager.initializeHttpRtsp(mBinding.playerItemMainPlayer, id);
+            mPlayerManager.initializeHls(mBinding.playerItemMainPlayer, id);
         } else {
             mPlayerManager.initializeHttp(mBinding.playerItemMainPlayer, path, id);
         }
