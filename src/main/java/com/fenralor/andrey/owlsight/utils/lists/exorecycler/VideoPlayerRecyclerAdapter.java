@@ -58,7 +58,7 @@ public class VideoPlayerRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
         return mMediaObjects.size();
     }
 
-    public List<UniversalCamera> getmMediaObjects() {
+    public List<UniversalCamera> getMediaObjects() {
         return mMediaObjects;
     }
 

@@ -356,7 +356,7 @@ public class GroupPresenter extends BasePresenter<GroupView> implements OnListIt
      */
     private void onCameraDeleted(UniversalCamera deletedCamera) {
         UpdatableProvider.getInstance().getGroupFacade().remove(deletedCamera);
-        mAdapter.getmMediaObjects().remove(deletedCamera);
+        mAdapter.getMediaObjects().remove(deletedCamera);
         mAdapter.notifyDataSetChanged();
         getViewState().changeMenuState(false);
     }
