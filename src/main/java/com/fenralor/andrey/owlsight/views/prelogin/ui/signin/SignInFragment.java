@@ -113,7 +113,7 @@ public class SignInFragment extends BaseFragment<FragmentSignInBinding> implemen
     }
 
     @Override
-    public void initGoggleSignIn() {
+    public void initGoogleSignIn() {
         // Signing out first clears any cached account, so the picker is shown again instead of
         // reusing the last account; the launch waits until sign-out completes, whether it
         // succeeded or not.
@@ -144,7 +144,7 @@ public class SignInFragment extends BaseFragment<FragmentSignInBinding> implemen
     }
 
     private void onGoogleAuthorizationClicked(View view) {
-        mPresenter.onGoggleAuth();
+        mPresenter.onGoogleAuth();
     }
 
     private void onQrClicked(View view) {

@@ -139,12 +139,12 @@ public class SignInPresenter extends BasePresenter<SignInView>
         getViewState().openScreen(R.id.webViewFragment, null);
     }
 
-    public void onGoggleAuth() {
+    public void onGoogleAuth() {
         if (!policyAccepted) {
             getViewState().showToast(R.string.sign_in_policy_required, ToastType.ERROR);
             return;
         }
-        getViewState().initGoggleSignIn();
+        getViewState().initGoogleSignIn();
     }
 
     public void onAcceptClick(boolean checked) {

@@ -16,8 +16,8 @@ import moxy.viewstate.strategy.SkipStrategy;
  */
 public class SignInView$$State extends MvpViewState<SignInView> implements SignInView {
     @Override
-    public void initGoggleSignIn() {
-        InitGoggleSignInCommand command = new InitGoggleSignInCommand();
+    public void initGoogleSignIn() {
+        InitGoogleSignInCommand command = new InitGoogleSignInCommand();
         // beforeApply runs before the no-view check, so a call made while detached is still
         // recorded and can be replayed on reattach.
         viewCommands.beforeApply(command);
@@ -28,7 +28,7 @@ public class SignInView$$State extends MvpViewState<SignInView> implements SignI
         }
 
         for (SignInView view : views) {
-            view.initGoggleSignIn();
+            view.initGoogleSignIn();
         }
 
         // afterApply runs after delivery, which lets skip-strategy commands drop out once shown.
@@ -39,16 +39,16 @@ public class SignInView$$State extends MvpViewState<SignInView> implements SignI
      * Skip strategy: sign-in setup is delivered live only and is never replayed to a recreated
      * view.
      */
-    public class InitGoggleSignInCommand extends ViewCommand<SignInView> {
-        InitGoggleSignInCommand() {
+    public class InitGoogleSignInCommand extends ViewCommand<SignInView> {
+        InitGoogleSignInCommand() {
             // The tag is the method name; the strategy class decides whether this command is kept
             // for replay.
-            super("initGoggleSignIn", SkipStrategy.class);
+            super("initGoogleSignIn", SkipStrategy.class);
         }
 
         @Override
         public void apply(SignInView mvpView) {
-            mvpView.initGoggleSignIn();
+            mvpView.initGoogleSignIn();
         }
     }
     @Override

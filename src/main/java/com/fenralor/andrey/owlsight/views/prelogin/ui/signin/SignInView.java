@@ -12,5 +12,5 @@ public interface SignInView extends BaseView {
      * Skip: the call reaches only views attached right now and is never replayed on reattach.
      */
     @Skip
-    void initGoggleSignIn();
+    void initGoogleSignIn();
 }
