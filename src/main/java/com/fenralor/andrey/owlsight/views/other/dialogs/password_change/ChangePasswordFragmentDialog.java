@@ -43,7 +43,7 @@ public class ChangePasswordFragmentDialog extends BaseDialogFragment<DialogChang
     }
 
     public void onSaveClicked(View view) {
-        mPresenter.handleButtonSavePhoneClicked();
+        mPresenter.handleButtonSaveClicked();
     }
 
 

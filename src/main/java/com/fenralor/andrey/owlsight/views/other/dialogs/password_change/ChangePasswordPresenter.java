@@ -44,7 +44,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
         getViewState().dismissDialog();
     }
 
-    void handleButtonSavePhoneClicked() {
+    void handleButtonSaveClicked() {
         // needToStart is true, so if everything is valid the view calls back into startChangePass.
         getViewState().validate(mValidator, VALIDATE_ALL, true);
     }
