@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategyType;
 public interface ActivityBaseView extends BaseView {
 
     @StateStrategyType(SingleStateStrategy.class)
-    void ShowInternetAccessSnake(boolean show);
+    void showInternetAccessSnack(boolean show);
 
     @StateStrategyType(SkipStrategy.class)
     void closeScreenWithResult(int resultCode, String msg);

@@ -102,7 +102,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements Activ
      * A bar that stays until the internet is back.
      */
     @Override
-    public void ShowInternetAccessSnake(boolean show) {
+    public void showInternetAccessSnack(boolean show) {
         if (show) {
             if (mInternetSnack == null) {
                 mInternetSnack = Snackbar.make(findViewById(android.R.id.content),

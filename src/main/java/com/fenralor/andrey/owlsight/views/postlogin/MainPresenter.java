@@ -68,7 +68,7 @@ public class MainPresenter extends BasePresenter<MainView> implements UserEvents
     @Override
     public void onInternetStateChanged(InternetStateChangedEvent event) {
         super.onInternetStateChanged(event);
-        getViewState().ShowInternetAccessSnake(!event.hasInternet);
+        getViewState().showInternetAccessSnack(!event.hasInternet);
     }
 
     /**

@@ -159,36 +159,36 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView
     }
 
     @Override
-    public void ShowInternetAccessSnake(boolean show) {
-        ShowInternetAccessSnakeCommand showInternetAccessSnakeCommand = new ShowInternetAccessSnakeCommand(show);
-        viewCommands.beforeApply(showInternetAccessSnakeCommand);
+    public void showInternetAccessSnack(boolean show) {
+        ShowInternetAccessSnackCommand showInternetAccessSnackCommand = new ShowInternetAccessSnackCommand(show);
+        viewCommands.beforeApply(showInternetAccessSnackCommand);
 
         if (hasNotView()) {
             return;
         }
 
         for (MainView v : views) {
-            v.ShowInternetAccessSnake(show);
+            v.showInternetAccessSnack(show);
         }
 
-        viewCommands.afterApply(showInternetAccessSnakeCommand);
+        viewCommands.afterApply(showInternetAccessSnackCommand);
     }
 
-    public class ShowInternetAccessSnakeCommand extends ViewCommand<MainView> {
+    public class ShowInternetAccessSnackCommand extends ViewCommand<MainView> {
         public final boolean show;
 
-        ShowInternetAccessSnakeCommand(boolean show) {
+        ShowInternetAccessSnackCommand(boolean show) {
             // This is the only command here with SingleStateStrategy. It clears all queued
             // commands and keeps only this one, so showing or hiding the connection snackbar wipes
             // pending loading state.
-            super("ShowInternetAccessSnake", SingleStateStrategy.class);
+            super("showInternetAccessSnack", SingleStateStrategy.class);
 
             this.show = show;
         }
 
         @Override
         public void apply(MainView mvpView) {
-            mvpView.ShowInternetAccessSnake(show);
+            mvpView.showInternetAccessSnack(show);
         }
     }
 
