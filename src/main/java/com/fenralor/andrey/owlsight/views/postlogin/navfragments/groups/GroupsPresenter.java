@@ -38,7 +38,7 @@ public class GroupsPresenter extends BasePresenter<GroupsView> {
     private Group mSelectedItem;
     private boolean mNeedToOpenPage;
     private boolean mIsEmptyAction;
-    private List<Group> mMonitorsInfo;
+    private List<Group> mGroups;
 
     GroupsPresenter() {
     }
@@ -65,10 +65,10 @@ public class GroupsPresenter extends BasePresenter<GroupsView> {
     }
 
     void onAddViewClick() {
-        // mMonitorsInfo is set only on the empty branch, so get(0) here relies on mIsEmptyAction
+        // mGroups is set only on the empty branch, so get(0) here relies on mIsEmptyAction
         // having been set by that same branch.
         if (mIsEmptyAction)
-            getViewState().openScreen(R.id.addHelpFragment, mMonitorsInfo.get(0));
+            getViewState().openScreen(R.id.addHelpFragment, mGroups.get(0));
         else if (UpdatableProvider.getInstance().getGroupFacade().getGroups() != null)
             getViewState().openScreen(R.id.creatorFragment, null);
         else
@@ -121,8 +121,8 @@ public class GroupsPresenter extends BasePresenter<GroupsView> {
         return mLazyRepository;
     }
 
-    private void onDeleteGroup(AcceptDialog.DialogResults string) {
-        if (string == AcceptDialog.DialogResults.YES) {
+    private void onDeleteGroup(AcceptDialog.DialogResults result) {
+        if (result == AcceptDialog.DialogResults.YES) {
             if (mSelectedItem != null) {
                 Log.d("woipot", "onDeleteGroup: " + mSelectedItem.getGroupName());
                 deleteGroupApi();
@@ -140,14 +140,14 @@ public class GroupsPresenter extends BasePresenter<GroupsView> {
         UpdatableProvider.getInstance().getGroupFacade().remove(group);
     }
 
-    private void onNewDataReceive(List<Group> monitorInfos) {
+    private void onNewDataReceive(List<Group> groups) {
         // Only the first group's camera list decides the empty state, so a list with no groups
         // throws here.
         Group group;
-        if (monitorInfos.get(0).getCameras().isEmpty()) {
+        if (groups.get(0).getCameras().isEmpty()) {
             getViewState().showEmptyAction(true);
             mIsEmptyAction = true;
-            mMonitorsInfo = monitorInfos;
+            mGroups = groups;
         } else {
             // A pending reopen replaces the list refresh for this emission; the adapter and
             // content view are set up by a later emission.
@@ -157,13 +157,13 @@ public class GroupsPresenter extends BasePresenter<GroupsView> {
                 group = null;
 
                 String groupId;
-                for (Iterator<Group> it = monitorInfos.iterator(); it.hasNext(); ) {
-                    Group monitorInfo = it.next();
-                    groupId = monitorInfo.getId();
+                for (Iterator<Group> it = groups.iterator(); it.hasNext(); ) {
+                    Group candidate = it.next();
+                    groupId = candidate.getId();
                     // Groups are assumed to have non-null ids; a stored id matching none clears
                     // the preference, so the same id is not searched for again.
                     if (groupId.equals(id)) {
-                        group = monitorInfo;
+                        group = candidate;
                         break;
                     }
                 }
@@ -176,11 +176,11 @@ public class GroupsPresenter extends BasePresenter<GroupsView> {
                 // The adapter is built once and fed new data afterwards, so setupAdapter reaches
                 // the view only the first time.
                 if (mAdapter == null) {
-                    mAdapter = new GroupObjectAdapter(monitorInfos, this::onItemClick,true);
+                    mAdapter = new GroupObjectAdapter(groups, this::onItemClick,true);
                     mAdapter.needToHightlight(true);
                     getViewState().setupAdapter(mAdapter);
                 } else {
-                    mAdapter.updateData(monitorInfos);
+                    mAdapter.updateData(groups);
                 }
 
                 // The badge count comes from the adapter's first row, so that row's event count is
@@ -204,28 +204,28 @@ public class GroupsPresenter extends BasePresenter<GroupsView> {
                 getViewState().openAdditionalMenu();
                 getViewState().setAdditionalMenuText(mSelectedItem.getName());
             } else {
-                Group monitorInfo = (Group) object;
+                Group group = (Group) object;
                 // Remembering the id lets attachView reopen this group the next time the view
                 // attaches.
-                mPreferences.setOpenedGroup(monitorInfo.getId());
-                removeEvents(monitorInfo);
-                getViewState().openScreen(R.id.groupFragment, monitorInfo);
+                mPreferences.setOpenedGroup(group.getId());
+                removeEvents(group);
+                getViewState().openScreen(R.id.groupFragment, group);
             }
         }
     }
 
-    private void removeEvents(Group monitorInfo) {
+    private void removeEvents(Group group) {
         int count = 0;
         // The all-cameras group clears every event and posts a badge of 0; any other group subtracts its
         // own count from the first row's total.
-        if (monitorInfo.getId().equals(GroupsFacade.ALL_CAMERAS_ID)) {
+        if (group.getId().equals(GroupsFacade.ALL_CAMERAS_ID)) {
             UpdatableProvider.getInstance().getGroupFacade().clearEvents();
 
         } else {
             // Clamped at 0, so a group count above the total never gives a negative badge, e.g.
             // max(3 - 5, 0) = 0.
-            count = Math.max(mAdapter.getData().get(0).getEventsCount() - monitorInfo.getEventsCount(), 0);
-            UpdatableProvider.getInstance().getGroupFacade().clearEvents(monitorInfo);
+            count = Math.max(mAdapter.getData().get(0).getEventsCount() - group.getEventsCount(), 0);
+            UpdatableProvider.getInstance().getGroupFacade().clearEvents(group);
         }
 
         EventBus.getDefault().post(new NewNotifictionsEvent(count));
