@@ -282,17 +282,17 @@ class DownloadVideoManager: Service() {
 
     private fun saveForOldApi(responseBody: ResponseBody, fileName: String){
         val resolver: ContentResolver = contentResolver
-        val file = File(Environment.getExternalStorageDirectory().toString() + "/Owlsight")
-        if (!file.exists() && !file.mkdirs()) showMessage(getString(R.string.download_error), ToastType.ERROR)
+        val directory = File(Environment.getExternalStorageDirectory().toString() + "/Owlsight")
+        if (!directory.exists() && !directory.mkdirs()) showMessage(getString(R.string.download_error), ToastType.ERROR)
         else{
-            val file1 = File(file, fileName)
-            if (!writeResponseBodyToDisk(responseBody, FileOutputStream(file1), fileName)) {
-                file1.delete()
+            val videoFile = File(directory, fileName)
+            if (!writeResponseBodyToDisk(responseBody, FileOutputStream(videoFile), fileName)) {
+                videoFile.delete()
                 return
             }
             val values = ContentValues()
             values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
-            values.put(MediaStore.MediaColumns.DATA, file1.absolutePath)
+            values.put(MediaStore.MediaColumns.DATA, videoFile.absolutePath)
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
             resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             notificationManager.notify(
@@ -300,7 +300,7 @@ class DownloadVideoManager: Service() {
                 finishNotification(
                     getString(R.string.download_loaded),
                     fileName,
-                    GenericFileProvider.getUriForFile(this, "$packageName.provider", file1)
+                    GenericFileProvider.getUriForFile(this, "$packageName.provider", videoFile)
                 ).build()
             )
         }
