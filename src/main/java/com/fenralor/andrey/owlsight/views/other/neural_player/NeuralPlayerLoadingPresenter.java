@@ -65,7 +65,7 @@ public class NeuralPlayerLoadingPresenter extends BasePresenter<NeuralPlayerLoad
     /**
      * Holds the detection types currently hidden, so an empty set shows everything.
      */
-    private Set<Integer> mActiveFilters = new HashSet<>();
+    private Set<Integer> mHiddenTypes = new HashSet<>();
 
     private ScheduledExecutorService mService = Executors.newSingleThreadScheduledExecutor();
     private Handler mHandler = new Handler();
@@ -79,11 +79,11 @@ public class NeuralPlayerLoadingPresenter extends BasePresenter<NeuralPlayerLoad
      * the current set, so repeated calls with the same value do nothing.
      */
     public void onFilter(int type, boolean isChecked) {
-        if (isChecked == mActiveFilters.contains(type)) {
+        if (isChecked == mHiddenTypes.contains(type)) {
             if (isChecked) {
-                mActiveFilters.remove(type);
+                mHiddenTypes.remove(type);
             } else {
-                mActiveFilters.add(type);
+                mHiddenTypes.add(type);
             }
             Map<LocalTime, List<NeuralDetectUnit>> filtered = filter(mDetections);
             getViewState().setDetections(filtered);
@@ -348,7 +348,7 @@ public class NeuralPlayerLoadingPresenter extends BasePresenter<NeuralPlayerLoad
     private List<NeuralDetectUnit> filterDetectionList(List<NeuralDetectUnit> list) {
         // A null list, meaning no detections at that second, gives an empty list.
         return Stream.ofNullable(list)
-                .filter(object -> !mActiveFilters.contains(object.getType()))
+                .filter(object -> !mHiddenTypes.contains(object.getType()))
                 .withoutNulls()
                 .toList();
     }
