@@ -100,14 +100,14 @@ public class AddIpCameraView$$State extends MvpViewState<AddIpCameraView> implem
     }
 
     @Override
-    public void setGroupName(String brandName) {
-        com.fenralor.andrey.owlsight.views.postlogin.navfragments.groups.deeper_pages.help.add_ip_camera.AddIpCameraView$$State.SetGroupNameCommand setGroupNameCommand = new com.fenralor.andrey.owlsight.views.postlogin.navfragments.groups.deeper_pages.help.add_ip_camera.AddIpCameraView$$State.SetGroupNameCommand(brandName);
+    public void setGroupName(String groupName) {
+        com.fenralor.andrey.owlsight.views.postlogin.navfragments.groups.deeper_pages.help.add_ip_camera.AddIpCameraView$$State.SetGroupNameCommand setGroupNameCommand = new com.fenralor.andrey.owlsight.views.postlogin.navfragments.groups.deeper_pages.help.add_ip_camera.AddIpCameraView$$State.SetGroupNameCommand(groupName);
         viewCommands.beforeApply(setGroupNameCommand);
 
         if (hasNotView()) return;
 
         for (com.fenralor.andrey.owlsight.views.postlogin.navfragments.groups.deeper_pages.help.add_ip_camera.AddIpCameraView view : views) {
-            view.setGroupName(brandName);
+            view.setGroupName(groupName);
         }
 
         viewCommands.afterApply(setGroupNameCommand);
@@ -536,18 +536,18 @@ public class AddIpCameraView$$State extends MvpViewState<AddIpCameraView> implem
     }
 
     public class SetGroupNameCommand extends ViewCommand<com.fenralor.andrey.owlsight.views.postlogin.navfragments.groups.deeper_pages.help.add_ip_camera.AddIpCameraView> {
-        public final String brandName;
+        public final String groupName;
 
-        SetGroupNameCommand(String brandName) {
+        SetGroupNameCommand(String groupName) {
             // AddToEndSingle here matches the interface, so the queue keeps only the latest group
             // name for reattaching views.
             super("setGroupName", AddToEndSingleStrategy.class);
-            this.brandName = brandName;
+            this.groupName = groupName;
         }
 
         @Override
         public void apply(com.fenralor.andrey.owlsight.views.postlogin.navfragments.groups.deeper_pages.help.add_ip_camera.AddIpCameraView mvpView) {
-            mvpView.setGroupName(brandName);
+            mvpView.setGroupName(groupName);
         }
     }
 

@@ -40,11 +40,10 @@ public interface AddIpCameraView extends BaseView {
     void showCameraParams(CameraStreamParams cameraStreamParams);
 
     /**
-     * Kept and replayed, and a newer call replaces an older one. The value is shown as a group
-     * name even though the parameter is called brandName.
+     * Kept and replayed, and a newer call replaces an older one.
      */
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setGroupName(String brandName);
+    void setGroupName(String groupName);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
     void setTimeZone(String timeZoneName);
