@@ -18,12 +18,12 @@ public interface ExtendedUpdatableList<F extends GroupObject> extends ExtendedUp
     void clearEvents();
 
     /**
-     * Clears events only for the given direction.
+     * Clears events only for the item with the given id.
      */
-    void clearEvents(String direction);
+    void clearEvents(String itemId);
 
     /**
-     * Updates the list in the given direction relative to the selected element.
+     * Replaces the item with the given id by the one passed in.
      */
-    void directionalUpdate(String direction, F selected);
+    void directionalUpdate(String itemId, F selected);
 }
