@@ -36,14 +36,14 @@ public class CameraShareView$$State extends MvpViewState<CameraShareView> implem
     }
     
     @Override
-    public void showEmailError(int groups_share_empty_email) {
-        ShowEmailErrorCommand showEmailErrorCommand = new ShowEmailErrorCommand(groups_share_empty_email);
+    public void showEmailError(int errorStringId) {
+        ShowEmailErrorCommand showEmailErrorCommand = new ShowEmailErrorCommand(errorStringId);
         viewCommands.beforeApply(showEmailErrorCommand);
 
         if (hasNotView())
             return;
 
-        for (CameraShareView view : views) view.showEmailError(groups_share_empty_email);
+        for (CameraShareView view : views) view.showEmailError(errorStringId);
         viewCommands.afterApply(showEmailErrorCommand);
     }
 
@@ -245,18 +245,18 @@ public class CameraShareView$$State extends MvpViewState<CameraShareView> implem
     }
 
     public class ShowEmailErrorCommand extends ViewCommand<CameraShareView> {
-        public final int groups_share_empty_email;
+        public final int errorStringId;
 
-        ShowEmailErrorCommand(int groups_share_empty_email) {
+        ShowEmailErrorCommand(int errorStringId) {
             // A later error replaces the earlier queued one, so a reattached view shows only the
             // most recent error resource.
             super("showEmailError", AddToEndSingleStrategy.class);
-            this.groups_share_empty_email = groups_share_empty_email;
+            this.errorStringId = errorStringId;
         }
 
         @Override
         public void apply(CameraShareView mvpView) {
-            mvpView.showEmailError(groups_share_empty_email);
+            mvpView.showEmailError(errorStringId);
         }
     }
 

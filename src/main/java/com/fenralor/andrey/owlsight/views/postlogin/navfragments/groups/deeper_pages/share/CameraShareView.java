@@ -16,7 +16,7 @@ public interface CameraShareView extends BaseView {
     void setCameraName(String camName);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void showEmailError(int groups_share_empty_email);
+    void showEmailError(int errorStringId);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
     void setupSharedToList(EmailItemAdapter adapter);
