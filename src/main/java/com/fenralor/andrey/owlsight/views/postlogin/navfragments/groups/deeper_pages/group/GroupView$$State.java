@@ -125,8 +125,8 @@ public class GroupView$$State extends MvpViewState<GroupView> implements GroupVi
     }
 
     @Override
-    public void openPlayer(int position, UniversalCamera deviceItem, PrimeCalendar dayOfEvents) {
-        OpenPlayerCommand openPlayerCommand = new OpenPlayerCommand(position, deviceItem, dayOfEvents);
+    public void openPlayer(int action, UniversalCamera deviceItem, PrimeCalendar dayOfEvents) {
+        OpenPlayerCommand openPlayerCommand = new OpenPlayerCommand(action, deviceItem, dayOfEvents);
         // All three arguments are captured in the command, so any replay uses the values from this
         // call, not current ones.
         viewCommands.beforeApply(openPlayerCommand);
@@ -136,7 +136,7 @@ public class GroupView$$State extends MvpViewState<GroupView> implements GroupVi
         }
 
         for (GroupView view : views) {
-            view.openPlayer(position, deviceItem, dayOfEvents);
+            view.openPlayer(action, deviceItem, dayOfEvents);
         }
 
         viewCommands.afterApply(openPlayerCommand);
@@ -519,28 +519,23 @@ public class GroupView$$State extends MvpViewState<GroupView> implements GroupVi
     }
 
     public class OpenPlayerCommand extends ViewCommand<GroupView> {
+        public final int action;
+        public final UniversalCamera deviceItem;
         /**
-         * Despite its name this holds the int position argument of openPlayer, passed through
-         * unchanged.
+         * The command keeps the same calendar instance, not a copy.
          */
-        public final int recordsPlayerActivity;
-        public final UniversalCamera mSelectedItem;
-        /**
-         * This is the dayOfEvents calendar from openPlayer; the command keeps the same instance,
-         * not a copy.
-         */
-        public final PrimeCalendar object;
+        public final PrimeCalendar dayOfEvents;
 
-        OpenPlayerCommand(int recordsPlayerActivity, UniversalCamera mSelectedItem, PrimeCalendar object) {
+        OpenPlayerCommand(int action, UniversalCamera deviceItem, PrimeCalendar dayOfEvents) {
             super("openPlayer", SkipStrategy.class);
-            this.recordsPlayerActivity = recordsPlayerActivity;
-            this.mSelectedItem = mSelectedItem;
-            this.object = object;
+            this.action = action;
+            this.deviceItem = deviceItem;
+            this.dayOfEvents = dayOfEvents;
         }
 
         @Override
         public void apply(GroupView mvpView) {
-            mvpView.openPlayer(recordsPlayerActivity, mSelectedItem, object);
+            mvpView.openPlayer(action, deviceItem, dayOfEvents);
         }
     }
 

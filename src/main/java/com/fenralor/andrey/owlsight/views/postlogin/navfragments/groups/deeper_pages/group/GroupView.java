@@ -46,7 +46,7 @@ interface GroupView extends BaseView {
      * Skipped so that a screen rotation or reattach does not open the player a second time.
      */
     @StateStrategyType(SkipStrategy.class)
-    void openPlayer(int position, UniversalCamera deviceItem, PrimeCalendar dayOfEvents);
+    void openPlayer(int action, UniversalCamera deviceItem, PrimeCalendar dayOfEvents);
 
     @StateStrategyType(SkipStrategy.class)
     void changeMenuState(boolean expand);
