@@ -94,8 +94,8 @@ public class GroupFragment extends BaseFragment<FragmentGroupBinding> implements
     GroupPresenter providePresenter() {
         // Called by Moxy when it creates the presenter; fromBundle throws if the "group" argument
         // is missing or null.
-        Group mGroup = GroupFragmentArgs.fromBundle(getArguments()).getGroup();
-        return new GroupPresenter(mGroup);
+        Group group = GroupFragmentArgs.fromBundle(getArguments()).getGroup();
+        return new GroupPresenter(group);
     }
 
     void onDetectorTextClicked(View view) {
@@ -133,9 +133,9 @@ public class GroupFragment extends BaseFragment<FragmentGroupBinding> implements
         final View v = super.onCreateView(inflater, container, savedInstanceState);
         // The group name becomes the view tag only when arguments exist and the name is non-null.
         if (v != null && getArguments() != null) {
-            Group mGroup = GroupFragmentArgs.fromBundle(getArguments()).getGroup();
-            if (mGroup.getGroupName() != null) {
-                v.setTag(mGroup.getGroupName());
+            Group group = GroupFragmentArgs.fromBundle(getArguments()).getGroup();
+            if (group.getGroupName() != null) {
+                v.setTag(group.getGroupName());
             }
         }
         // These calls use mBinding, so they rely on super.onCreateView having set it up.
@@ -179,20 +179,20 @@ public class GroupFragment extends BaseFragment<FragmentGroupBinding> implements
     @Override
     public boolean onBackPress() {
         // Any state other than COLLAPSED counts as expanded, including while the panel is sliding.
-        boolean mIsSlidePanelExpanded = mBinding.groupSlidingPanelLayout.getPanelState() != SlidingUpPanelLayout.PanelState.COLLAPSED;
-        if (mIsSlidePanelExpanded) {
+        boolean isSlidePanelExpanded = mBinding.groupSlidingPanelLayout.getPanelState() != SlidingUpPanelLayout.PanelState.COLLAPSED;
+        if (isSlidePanelExpanded) {
             mBinding.groupSlidingPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         } else {
             mPresenter.clearOpenedPage();
         }
         // Returns true only when the press was used to collapse the panel; otherwise the presenter
         // clears the opened page and false lets the press go on.
-        return mIsSlidePanelExpanded;
+        return isSlidePanelExpanded;
     }
 
     /** MvpView methods **/
     @Override
-    public void initRecyclerView(VideoPlayerRecyclerAdapter mAdapter) {
+    public void initRecyclerView(VideoPlayerRecyclerAdapter adapter) {
         // 50 is the spacing passed to the decorator between list items.
         VerticalSpacingItemDecorator itemDecorator = new VerticalSpacingItemDecorator(50);
         mBinding.groupRecyclerView.addItemDecoration(itemDecorator);
@@ -203,20 +203,20 @@ public class GroupFragment extends BaseFragment<FragmentGroupBinding> implements
         mBinding.groupRecyclerView.initPlayer(player);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         mBinding.groupRecyclerView.setLayoutManager(layoutManager);
-        mBinding.groupRecyclerView.setAdapter(mAdapter);
+        mBinding.groupRecyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void openAdditionalMenu(UniversalCamera mSelectedItem) {
-        mBinding.groupSlideCameraNameTextView.setText(mSelectedItem.getCamera().getName());
+    public void openAdditionalMenu(UniversalCamera selectedItem) {
+        mBinding.groupSlideCameraNameTextView.setText(selectedItem.getCamera().getName());
         // The NoEvent setters sync the switches with the camera without firing change listeners,
         // so opening the menu does not toggle settings.
-        mBinding.groupObjectRecognitionSwitch.setCheckedImmediatelyNoEvent(mSelectedItem.getCamera().getNotifications().getObject());
-        mBinding.groupAvailabilitySwitch.setCheckedImmediatelyNoEvent(mSelectedItem.getCamera().getNotifications().getAvailable());
-        mBinding.groupMotionDetectorNotificationsSwitch.setCheckedImmediatelyNoEvent(mSelectedItem.getCamera().getNotifications().getMotion());
+        mBinding.groupObjectRecognitionSwitch.setCheckedImmediatelyNoEvent(selectedItem.getCamera().getNotifications().getObject());
+        mBinding.groupAvailabilitySwitch.setCheckedImmediatelyNoEvent(selectedItem.getCamera().getNotifications().getAvailable());
+        mBinding.groupMotionDetectorNotificationsSwitch.setCheckedImmediatelyNoEvent(selectedItem.getCamera().getNotifications().getMotion());
         // Shared cameras hide the share and parameter buttons.
-        mBinding.groupSlideShareButton.setVisibility(mSelectedItem.getCamera().isShared() ? View.GONE : View.VISIBLE);
-        mBinding.groupSlideParamsButton.setVisibility(mSelectedItem.getCamera().isShared() ? View.GONE : View.VISIBLE);
+        mBinding.groupSlideShareButton.setVisibility(selectedItem.getCamera().isShared() ? View.GONE : View.VISIBLE);
+        mBinding.groupSlideParamsButton.setVisibility(selectedItem.getCamera().isShared() ? View.GONE : View.VISIBLE);
         mBinding.groupSlidingPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
     }
 
@@ -243,15 +243,15 @@ public class GroupFragment extends BaseFragment<FragmentGroupBinding> implements
     }
 
     @Override
-    public void openPlayer(int action, UniversalCamera mSelectedItem, PrimeCalendar mDate) {
+    public void openPlayer(int action, UniversalCamera deviceItem, PrimeCalendar dayOfEvents) {
         // The month is zero-based, so one is added; no padding, e.g. 5 March 2024 gives
         // "2024-3-5".
-        String date = String.format(Locale.getDefault(), "%d-%d-%d", mDate.getYear(), mDate.getMonth() + 1, mDate.getDayOfMonth());
+        String date = String.format(Locale.getDefault(), "%d-%d-%d", dayOfEvents.getYear(), dayOfEvents.getMonth() + 1, dayOfEvents.getDayOfMonth());
         NavDirections directions;
         if (action == R.id.recordsPlayerActivity) {
-            directions =  GroupFragmentDirections.actionGroupFragmentToRecordsPlayerActivity(mSelectedItem.getCamera().getId(), date, mSelectedItem.getCamera().getName());
+            directions =  GroupFragmentDirections.actionGroupFragmentToRecordsPlayerActivity(deviceItem.getCamera().getId(), date, deviceItem.getCamera().getName());
         } else {
-            directions = GroupFragmentDirections.actionGroupFragmentToNeuralPlayerActivity(mSelectedItem.getCamera().getId(), date, mSelectedItem.getCamera().getName());
+            directions = GroupFragmentDirections.actionGroupFragmentToNeuralPlayerActivity(deviceItem.getCamera().getId(), date, deviceItem.getCamera().getName());
         }
         mNavController.navigate(directions);
     }
@@ -272,13 +272,13 @@ public class GroupFragment extends BaseFragment<FragmentGroupBinding> implements
     }
 
     @Override
-    public void openParamsScreen(UniversalCamera mSelectedItem) {
-        mNavController.navigate(GroupFragmentDirections.actionGroupFragmentToAddIpCameraFragment(mSelectedItem.getGroup()).setCamera(mSelectedItem.getCamera()));
+    public void openParamsScreen(UniversalCamera selectedItem) {
+        mNavController.navigate(GroupFragmentDirections.actionGroupFragmentToAddIpCameraFragment(selectedItem.getGroup()).setCamera(selectedItem.getCamera()));
     }
 
     @Override
-    public void openEventsScreen(UniversalCamera mSelectedItem) {
-        mNavController.navigate(GroupFragmentDirections.actionGroupFragmentToCameraEventsFragment().setCameraId(mSelectedItem.getCamera().getId()));
+    public void openEventsScreen(UniversalCamera selectedItem) {
+        mNavController.navigate(GroupFragmentDirections.actionGroupFragmentToCameraEventsFragment().setCameraId(selectedItem.getCamera().getId()));
     }
 
     /** private methods **/
