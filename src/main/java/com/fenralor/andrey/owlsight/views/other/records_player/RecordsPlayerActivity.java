@@ -343,12 +343,12 @@ public class RecordsPlayerActivity extends BaseActivity implements RecordsPlayer
   }
 
   @Override
-  public void downloadVideo(@NonNull String videoUrl, @NonNull String tempCameraId, @NonNull String tempCameraName) {
+  public void downloadVideo(@NonNull String videoUrl, @NonNull String cameraId, @NonNull String cameraName) {
     DownloadVideoManager.Companion.startService(
             this,
             videoUrl,
-            tempCameraId,
-            tempCameraName
+            cameraId,
+            cameraName
     );
   }
 
@@ -358,7 +358,7 @@ public class RecordsPlayerActivity extends BaseActivity implements RecordsPlayer
   }
 
   @Override
-  public void saveImageOnGalleryWithToast(Bitmap screenshotBitmap, String tempCameraName) {
+  public void saveImageOnGalleryWithToast(Bitmap screenshotBitmap, String imageName) {
     RxPermissions permissions = new RxPermissions(this);
 
     mPresenter.addDisposable(permissions
@@ -368,9 +368,9 @@ public class RecordsPlayerActivity extends BaseActivity implements RecordsPlayer
               // write a file directly.
               if (granted)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                  saveForApiOver29(screenshotBitmap, tempCameraName);
+                  saveForApiOver29(screenshotBitmap, imageName);
                 } else {
-                  saveForOldApi(screenshotBitmap, tempCameraName);
+                  saveForOldApi(screenshotBitmap, imageName);
                 }
               else
                 showToast(R.string.records_player_storage_permission, ToastType.ERROR);
@@ -400,10 +400,10 @@ public class RecordsPlayerActivity extends BaseActivity implements RecordsPlayer
   }
 
   @Override
-  public void openSelf(String aDate, String mCameraId, String mCameraName) {
+  public void openSelf(String aDate, String cameraId, String cameraName) {
     // Restarting itself with a null time opens the records for the new date from the default
     // position.
-    RecordsPlayerActivity.start(this, mCameraId, aDate, null, mCameraName);
+    RecordsPlayerActivity.start(this, cameraId, aDate, null, cameraName);
     finish();
   }
 
@@ -484,7 +484,7 @@ public class RecordsPlayerActivity extends BaseActivity implements RecordsPlayer
   }
 
   @RequiresApi(api = Build.VERSION_CODES.Q)
-  private void saveForApiOver29(Bitmap screenshotBitmap, String tempCameraName) {
+  private void saveForApiOver29(Bitmap screenshotBitmap, String imageName) {
     final ContentResolver resolver = getContentResolver();
 
     ContentValues contentValues = getContentValuesBase();
@@ -496,7 +496,7 @@ public class RecordsPlayerActivity extends BaseActivity implements RecordsPlayer
     // IS_PENDING hides the entry from other apps until the JPEG is fully written, then it is
     // cleared by the update below.
     contentValues.put(MediaStore.Images.ImageColumns.IS_PENDING, true);
-    contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, tempCameraName);
+    contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, imageName);
 
     Uri imageUri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
@@ -514,7 +514,7 @@ public class RecordsPlayerActivity extends BaseActivity implements RecordsPlayer
     }
   }
 
-  private void saveForOldApi(Bitmap screenshotBitmap, String tempCameraName) {
+  private void saveForOldApi(Bitmap screenshotBitmap, String imageName) {
     final ContentResolver resolver = getContentResolver();
     // Files go to an Owlsight folder at the root of external storage; its absence is fixed by
     // mkdirs, and a failed mkdirs stops the save.
@@ -527,7 +527,7 @@ public class RecordsPlayerActivity extends BaseActivity implements RecordsPlayer
       }
     }
 
-    File imageFile = new File(directory, tempCameraName);
+    File imageFile = new File(directory, imageName);
     try {
       FileOutputStream stream = new FileOutputStream(imageFile);
       saveImageToStream(screenshotBitmap, stream);
