@@ -26,11 +26,11 @@ public class SelectionListPresenter extends BasePresenter<SelectionListView> {
     private final String[] mData;
 
     /**
-     * selectd is the initially chosen item, or null when nothing is preselected.
+     * selected is the initially chosen item, or null when nothing is preselected.
      */
-    SelectionListPresenter(final String[] data, final int code, final String selectd) {
+    SelectionListPresenter(final String[] data, final int code, final String selected) {
         mCode = code;
-        mSelected = selectd;
+        mSelected = selected;
         mData = data;
     }
 
