@@ -141,9 +141,9 @@ public class AddIpCameraPresenter extends BasePresenter<AddIpCameraView> {
      * the view.
      */
     private void setTimeZoneFromDefault() {
-        String gtm = mCamera == null ? ResourcesUtils.getCurrentGMT() : mCamera.getTimeZone();
+        String gmt = mCamera == null ? ResourcesUtils.getCurrentGMT() : mCamera.getTimeZone();
         for (Map.Entry<String, String> entry : mTimeZones.entrySet()) {
-            if (entry.getValue().equals(gtm)) {
+            if (entry.getValue().equals(gmt)) {
                 mInitialTimeZone = entry.getKey();
                 mModel.select(new Pair<>(entry.getKey(), SELECTOR_TIME_ZONE_CODE));
                 return;
