@@ -76,7 +76,7 @@ public interface AddIpCameraView extends BaseView {
     void swapButtons();
 
     @StateStrategyType(SkipStrategy.class)
-    void setCameraData(Camera mCamera);
+    void setCameraData(Camera camera);
 
     /**
      * Kept, and only the latest call is replayed. This one and setButtonsStateSimple are separate
