@@ -49,7 +49,7 @@ public class UpdatableProvider {
     private final UpdatableObject<BillingsInfo> mBillingsInfo = new UpdatableObject<>(new BillingsUpdateStrategy());
     private final UpdatableObject<List<UserEvent>> mEvents = new UpdatableObject<>(new UserEventsUpdateStrategy());
 
-    private final List<UpdatableObject<?>> mTmpEvents = new ArrayList<>();
+    private final List<UpdatableObject<?>> mTmpUpdatables = new ArrayList<>();
 
     /**
      * Single thread, so the periodic ticks never overlap and the models are updated one at a time.
@@ -78,7 +78,7 @@ public class UpdatableProvider {
     }
 
     public void addUpdatableTmp(UpdatableObject<?> updatable) {
-        mTmpEvents.add(updatable);
+        mTmpUpdatables.add(updatable);
     }
 
     public void startClearUpdating() {
@@ -129,15 +129,15 @@ public class UpdatableProvider {
         List<Integer> clearIds = new ArrayList<>();
         // Unlike the fixed models, an object that needs no update is dropped for good and not kept
         // for later ticks.
-        for (int i = 0; i < mTmpEvents.size(); i++) {
-            if (mTmpEvents.get(i).isNeedUpdate()) {
-                mTmpEvents.get(i).update();
+        for (int i = 0; i < mTmpUpdatables.size(); i++) {
+            if (mTmpUpdatables.get(i).isNeedUpdate()) {
+                mTmpUpdatables.get(i).update();
             } else {
                 clearIds.add(i);
             }
         }
         for (int id : clearIds) {
-            mTmpEvents.remove(id - deletedCount);
+            mTmpUpdatables.remove(id - deletedCount);
             deletedCount++;
         }
     }
