@@ -109,10 +109,10 @@ public class StreamActivity extends BaseActivity implements StreamView, View.OnT
     }
 
     @Override
-    public void setEnabledCameraButton(boolean isBackCameraEnabled) {
-        mBinding.streamSwitchCameraButton.setEnabled(isBackCameraEnabled);
-        // Without a back camera the switch button is both disabled and hidden.
-        mBinding.streamSwitchCameraButton.setVisibility(isBackCameraEnabled ? View.VISIBLE : View.GONE);
+    public void setEnabledCameraButton(boolean isEnabled) {
+        mBinding.streamSwitchCameraButton.setEnabled(isEnabled);
+        // Without a front camera the switch button is both disabled and hidden.
+        mBinding.streamSwitchCameraButton.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
     }
 
     @Override
