@@ -270,10 +270,10 @@ public class NeuralStatistic extends View {
         // Only 80% of the free cells are handed out, so later squares still have room after
         // earlier ones are placed.
         float ratio = (GRID_SIDE_SIZE * GRID_SIDE_SIZE - fullBlockCount) * 0.8f; //Magic
-        float maxValue = Stream.of(mInfo.getNeuralInfo()).reduce(0, (aInteger, objectStatisticInfo) -> aInteger + objectStatisticInfo.getValue());
+        float valueSum = Stream.of(mInfo.getNeuralInfo()).reduce(0, (aInteger, objectStatisticInfo) -> aInteger + objectStatisticInfo.getValue());
         // The ratio becomes cells per unit of value; with 40 free cells (32 usable) and values
         // summing to 16, each unit is worth 2 cells.
-        ratio = ratio / maxValue;
+        ratio = ratio / valueSum;
 
         for (ObjectStatisticInfo info : mInfo.getNeuralInfo()) {
             // The cell budget is turned into a square side, for example 2 cells per unit times a
