@@ -101,7 +101,7 @@ public class GroupJobsTest {
         StandIn.reset();
         RxJavaPlugins.reset();
         synchronized (sServer) {
-            cameras().retainAll(mCameras);
+            dropAddedCameras();
             for (Map<String, Object> camera : mCameras) {
                 Map<String, Object> saved = mSaved.get(camera.get("id"));
                 ((Map<String, Object>) camera.get("notifications")).putAll((Map<String, Object>) saved.get("notifications"));
@@ -111,8 +111,6 @@ public class GroupJobsTest {
                 for (Map.Entry<String, Object> field : saved.entrySet())
                     if (!(field.getValue() instanceof Map || field.getValue() instanceof List)) camera.put(field.getKey(), field.getValue());
             }
-            for (Map<String, Object> group : (List<Map<String, Object>>) account().get("groups"))
-                ((List<Object>) group.get("cameras")).removeIf(id -> !mSaved.containsKey(id));
             for (Map<String, Object> event : (List<Map<String, Object>>) sServer.state().get("events"))
                 event.remove("seen");
         }
@@ -136,7 +134,6 @@ public class GroupJobsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void camerasDeletedElsewhereAllLeaveTheCreatorsListAtTheNextUpdate() {
         open();
         GroupsFacade facade = UpdatableProvider.getInstance().getGroupFacade();
@@ -147,9 +144,7 @@ public class GroupJobsTest {
         facade.update();
         StandIn.pump(() -> facade.getCamerasCount() == seeded + 2);
         synchronized (sServer) {
-            cameras().retainAll(mCameras);
-            for (Map<String, Object> group : (List<Map<String, Object>>) account().get("groups"))
-                ((List<Object>) group.get("cameras")).removeIf(id -> !mSaved.containsKey(id));
+            dropAddedCameras();
         }
         int[] updates = {0};
         facade.getStatePublisher().skip(1).subscribe(state -> updates[0]++);
@@ -410,6 +405,14 @@ public class GroupJobsTest {
         StandIn.get(OwlsightRepository.class).addCamera(null, groupId, name, "8.8.8.8", "554", "live", null, null,
                 "UTC+0", null, () -> added[0] = true, null, null, null);
         StandIn.pump(() -> added[0]);
+    }
+
+    /** Deletes the cameras a test added, and their ids in the groups, as from another phone. */
+    @SuppressWarnings("unchecked")
+    private void dropAddedCameras() {
+        cameras().retainAll(mCameras);
+        for (Map<String, Object> group : (List<Map<String, Object>>) account().get("groups"))
+            ((List<Object>) group.get("cameras")).removeIf(id -> !mSaved.containsKey(id));
     }
 
     @SuppressWarnings("unchecked")
