@@ -179,6 +179,7 @@ public class UserProfileTest {
             synchronized (sServer) {
                 camera("3").put("name", "Warehouse 2");
             }
+            // An update right after new data is skipped, so the second call fetches.
             UpdatableProvider.getInstance().getBillingsInfo().update();
             UpdatableProvider.getInstance().getBillingsInfo().update();
             await(() -> "Warehouse 2".equals(((TextView) row(cameras, 2).findViewById(R.id.serviceItemTitle)).getText().toString()));
