@@ -216,8 +216,8 @@ public class GroupsPresenter extends BasePresenter<GroupsView> {
 
     private void removeEvents(Group group) {
         int count = 0;
-        // The all-cameras group clears every event and posts a badge of 0; any other group subtracts its
-        // own count from the first row's total.
+        // The all-cameras group clears every event and posts a badge of 0; any other group
+        // subtracts its own count from the first row's total.
         if (group.getId().equals(GroupsFacade.ALL_CAMERAS_ID)) {
             UpdatableProvider.getInstance().getGroupFacade().clearEvents();
 
