@@ -76,7 +76,9 @@ public class PlayerPresenter extends MvpPresenter<PlayerView> implements Player.
             getViewState().showLoading(false);
             mIsError = false;
         } else if (playbackState == Player.STATE_IDLE) {
-            onError();
+            // Errors reach onError through onPlayerError; a restart here as well would come back
+            // to this state through the restart's own stop and restart again, without end.
+            getViewState().showLoading(true);
         } else {
             getViewState().showLoading(true);
         }

@@ -13,6 +13,7 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ import com.fenralor.andrey.owlsight.views.custom.MotionView;
 import com.fenralor.andrey.owlsight.views.custom.player.Player;
 import com.fenralor.andrey.owlsight.views.custom.timeline.implementations.TimeLineViewOwlsight;
 import com.fenralor.andrey.owlsight.views.postlogin.navfragments.home.HomeFragmentDirections;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import org.joda.time.LocalTime;
@@ -48,6 +50,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -146,6 +149,35 @@ public class RecordsPlayerActivityTest {
         String bytes = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
         assertEquals("ftyp", bytes.substring(4, 8));
         assertTrue(bytes.endsWith("1/" + TODAY + "/09-00-00.mp4"));
+    }
+
+    @Test
+    public void aRecordThatFailsToPlayIsStartedAgainOncePerError() {
+        RecordsPlayerActivity activity = open(HomeFragmentDirections
+                .actionNavigationHomeToRecordsPlayerActivity("1", TODAY, "Front door").getArguments());
+        Player player = activity.findViewById(R.id.recordsPlayer);
+        StandIn.pump(() -> player.getManager().getPlayer() != null);
+        // The stand-in's record holds no movie, so each start of it ends in an error, and each
+        // error leaves the player idle once; any further idle is a restart that no error asked for.
+        int[] errors = {0};
+        int[] idles = {0};
+        player.getManager().getPlayer().addListener(new com.google.android.exoplayer2.Player.EventListener() {
+            @Override
+            public void onPlayerError(ExoPlaybackException error) {
+                errors[0]++;
+            }
+
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == com.google.android.exoplayer2.Player.STATE_IDLE && ++idles[0] > errors[0] + 1)
+                    throw new AssertionError(idles[0] + " stops after " + errors[0] + " errors");
+            }
+        });
+        // The player's own thread waits on the clock, which only idleFor moves on.
+        StandIn.pump(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return errors[0] >= 2;
+        });
     }
 
     private RecordsPlayerActivity open(Bundle args) {
