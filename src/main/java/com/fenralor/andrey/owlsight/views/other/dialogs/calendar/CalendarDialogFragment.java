@@ -40,8 +40,8 @@ public class CalendarDialogFragment extends BottomSheetDialogFragment implements
     private PickType mPickType;
 
     /**
-     * No-argument form leaves the presenter null, so no dates load, no day-pick listener is set
-     * and initUi is not called from here; the name shows empty.
+     * No-argument form, used only when the system recreates the dialog; it leaves the presenter
+     * null, and the dialog closes itself in onCreateView.
      */
     public CalendarDialogFragment() {
         this.mName = "";
@@ -73,6 +73,10 @@ public class CalendarDialogFragment extends BottomSheetDialogFragment implements
         mBinding = DialogCalendarBinding.inflate(getLayoutInflater(), container, false);
         if (mPresenter != null) {
             mPresenter.attachView(this);
+        } else {
+            // Recreated by the system through the no-argument form: without a camera, strategy
+            // and focus date there is nothing to show, so the dialog closes.
+            dismissAllowingStateLoss();
         }
         return mBinding.getRoot();
     }

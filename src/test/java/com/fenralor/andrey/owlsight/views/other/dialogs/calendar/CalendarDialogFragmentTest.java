@@ -85,6 +85,21 @@ public class CalendarDialogFragmentTest {
                 player.getManager().getPlayer().getCurrentMediaItem().playbackProperties.uri.getEncodedQuery());
     }
 
+    @Test
+    public void aCalendarThatTheSystemRecreatesCloses() {
+        StandIn.signIn();
+        Intent live = new Intent(RuntimeEnvironment.getApplication(), SinglePlayerActivity.class)
+                .putExtras(HomeFragmentDirections.actionNavigationHomeToSinglePlayerActivity(1, "Front door", null).getArguments());
+        ActivityController<SinglePlayerActivity> liveController = Robolectric.buildActivity(SinglePlayerActivity.class, live).setup();
+        mController = liveController;
+        liveController.get().findViewById(R.id.singlePlayerRecordsButton).performClick();
+        StandIn.pump(() -> calendar(liveController.get()) != null);
+
+        // A rotation builds the screen and its dialog anew, the dialog without its camera.
+        liveController.recreate();
+        StandIn.pump(() -> calendar(liveController.get()) == null);
+    }
+
     private static CalendarDialogFragment calendar(SinglePlayerActivity activity) {
         return (CalendarDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CALENDAR");
     }
