@@ -134,6 +134,23 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void aGroupRenamedElsewhereTagsItsOpenScreenWithTheNewName() {
+        openGroup("Office");
+        synchronized (sServer) {
+            serverGroup("12").put("name", "Main office");
+        }
+        try {
+            pull(screen().getView().findViewById(R.id.groupSwipeRefresh));
+            // The screen's view tag is what the toolbar reads as the title.
+            StandIn.pump(() -> "Main office".equals(screen().getView().getTag()));
+        } finally {
+            synchronized (sServer) {
+                serverGroup("12").put("name", "Office");
+            }
+        }
+    }
+
+    @Test
     public void camerasDeletedElsewhereAllLeaveTheCreatorsListAtTheNextUpdate() {
         open();
         GroupsFacade facade = UpdatableProvider.getInstance().getGroupFacade();

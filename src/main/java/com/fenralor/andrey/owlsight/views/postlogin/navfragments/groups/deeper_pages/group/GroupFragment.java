@@ -268,7 +268,7 @@ public class GroupFragment extends BaseFragment<FragmentGroupBinding> implements
 
     @Override
     public void setNewGroupName(String newGroupName) {
-        mBinding.groupSlidingPanel.setTag(newGroupName);
+        mBinding.getRoot().setTag(newGroupName);
     }
 
     @Override
