@@ -64,7 +64,7 @@ public class EmailItemAdapter extends RecyclerView.Adapter<EmailItemViewHolder> 
         mObjects.add(email);
         // Only the new last row is notified, so the separator of the row before it keeps its old
         // visibility until rebound.
-        notifyItemChanged(mObjects.size() - 1);
+        notifyItemInserted(mObjects.size() - 1);
     }
 
     public void addAll(List<String> newEmails) {
