@@ -47,14 +47,8 @@ public class CalendarDialogFragmentTest {
 
     @Test
     public void recordsCalendarOfTheLiveViewMarksRecordedDaysAndOpensTheTappedOne() {
-        StandIn.signIn();
-        Intent live = new Intent(RuntimeEnvironment.getApplication(), SinglePlayerActivity.class)
-                .putExtras(HomeFragmentDirections.actionNavigationHomeToSinglePlayerActivity(1, "Front door", null).getArguments());
-        ActivityController<SinglePlayerActivity> liveController = Robolectric.buildActivity(SinglePlayerActivity.class, live).setup();
-        mController = liveController;
+        ActivityController<SinglePlayerActivity> liveController = openCalendar();
         SinglePlayerActivity activity = liveController.get();
-
-        activity.findViewById(R.id.singlePlayerRecordsButton).performClick();
         StandIn.pump(() -> calendar(activity) != null && calendar(activity).getView() != null
                 && calendar(activity).getView().findViewById(R.id.calendarLoadingLayout).getVisibility() == View.GONE);
 
@@ -87,6 +81,15 @@ public class CalendarDialogFragmentTest {
 
     @Test
     public void aCalendarThatTheSystemRecreatesCloses() {
+        ActivityController<SinglePlayerActivity> liveController = openCalendar();
+
+        // A rotation builds the screen and its dialog anew, the dialog without its camera.
+        liveController.recreate();
+        StandIn.pump(() -> calendar(liveController.get()) == null);
+    }
+
+    /** The signed-in live view of camera 1, with its records calendar opened from its button. */
+    private ActivityController<SinglePlayerActivity> openCalendar() {
         StandIn.signIn();
         Intent live = new Intent(RuntimeEnvironment.getApplication(), SinglePlayerActivity.class)
                 .putExtras(HomeFragmentDirections.actionNavigationHomeToSinglePlayerActivity(1, "Front door", null).getArguments());
@@ -94,10 +97,7 @@ public class CalendarDialogFragmentTest {
         mController = liveController;
         liveController.get().findViewById(R.id.singlePlayerRecordsButton).performClick();
         StandIn.pump(() -> calendar(liveController.get()) != null);
-
-        // A rotation builds the screen and its dialog anew, the dialog without its camera.
-        liveController.recreate();
-        StandIn.pump(() -> calendar(liveController.get()) == null);
+        return liveController;
     }
 
     private static CalendarDialogFragment calendar(SinglePlayerActivity activity) {
